@@ -1,0 +1,100 @@
+package true_.caller.id.dialer.call;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CountryFragment extends Fragment {
+	AutoCompleteTextView countryInput;
+	RelativeLayout resultLayout;
+	TextView countryText;
+	TextView codeText;
+	Button searchButton;
+	
+	 Context context;
+	 ArrayList history = new ArrayList();
+	 CityDatabase database;
+	String[] countryNames;
+	List matches ;
+	private static final String ISD_KEY = "isdcodeval";
+	private static final String COUNTRY_KEY = "country";
+
+	String[] isdCodes;
+
+int counter=3;
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
+	{
+	context = r().getApplicationContext();
+
+	View v = inflater.inflate(2130903086, container, false);
+	
+	try
+	{
+	searchButton =(Button)v.findViewById(2131296446);
+	
+	resultLayout= (RelativeLayout)v.findViewById(2131296436);
+	countryText =(TextView)v.findViewById(2131296448);
+	codeText =(TextView)v.findViewById(2131296449);
+	countryInput = (AutoCompleteTextView)v.findViewById(2131296445);
+	}
+	catch(Exception e)
+	{
+	}
+	
+	try{
+			database = new CityDatabase(context);
+			countryNames = database.getCountryNames();
+		
+	}
+	catch(Exception err)
+	{
+	}
+	
+	countryInput.setAdapter(new ArrayAdapter(context, 2130903104, countryNames));
+
+	
+	searchButton.setOnClickListener(new CountrySearchListener(this));
+
+		return v;
+	}
+
+	protected void showError(boolean pushFlag, String msg) {
+
+		try
+		{
+			 ForegroundColorSpan fgcspan = new ForegroundColorSpan(Color.RED);
+			 SpannableStringBuilder sb = new SpannableStringBuilder(msg);
+			 sb.setSpan(fgcspan, 0, msg.length(), 0);
+			 
+			 if(pushFlag)
+			 {
+				
+				 countryInput.setError(sb);
+			 }
+		
+		}
+		catch(Exception err)
+		{
+			
+			
+		}
+		
+			
+		}
+}

@@ -1,0 +1,4 @@
+package true_.caller.id.dialer.call;
+
+public final class EmptyHolder {
+}

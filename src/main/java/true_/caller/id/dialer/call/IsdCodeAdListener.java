@@ -1,0 +1,32 @@
+package true_.caller.id.dialer.call;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+class IsdCodeAdListener extends AdListener {
+	final Photo_HomeActivity activity;
+
+	IsdCodeAdListener(Photo_HomeActivity act)
+	{
+		activity = act;
+	}
+@Override
+public void onAdFailedToLoad(int errorCode) {
+}
+
+@Override
+public void a() {
+}
+
+@Override
+public void c() {
+	 activity.startActivity(new Intent(activity.getApplicationContext(),
+				Photo_ISDCodeActivity.class));
+
+	    activity.reloadAds();
+}
+
+
+
+}

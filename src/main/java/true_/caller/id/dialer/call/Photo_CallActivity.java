@@ -1,0 +1,113 @@
+package true_.caller.id.dialer.call;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.support.v7.app.ActionBarActivity;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.HashMap;
+
+public class Photo_CallActivity  extends ActionBarActivity{
+	
+	private static final String C = "calltype";
+	private static final String C7 = "date";
+    private static final String C8 = "duration";
+    private static final String C6 = "icon";
+    private static final String C2 = "no";
+    private static final String C3 = "operator";
+    private static final String C10 = "path";
+    private static final String C4 = "phno";
+    private static final String C5 = "state";
+    
+    Button callButton;
+    Button messageButton;
+    
+    TextView numberView;
+    TextView phoneView;
+    TextView operatorView;
+    TextView stateView;
+    TextView durationView;
+	TextView dateView; 
+	
+    CityDatabase operatorLookup;
+    ImageView contactIcon;
+    ImageView callTypeIcon;
+    double ratio;
+    double ratioB;
+    int codeA;
+    ProgressDialog progressDialog;
+    
+	private void loadAds() 
+    
+   { 
+	         	    
+    	     AdView adView = (AdView) this.findViewById(R.id.adView);
+    	     AdRequest adRequest = new AdRequest.Builder().build();
+    	                adView.loadAd(adRequest);
+   }
+	
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_detail);
+		
+		try{
+		phoneView = (TextView) findViewById(R.id.phone);
+		numberView = (TextView) findViewById(R.id.number);
+		operatorView = (TextView) findViewById(R.id.operator);
+		stateView = (TextView) findViewById(R.id.state);
+		dateView = (TextView) findViewById(R.id.date);
+		durationView = (TextView) findViewById(R.id.duration);
+		callButton = (Button) findViewById(R.id.callButton);
+		messageButton = (Button) findViewById(R.id.messageButton);
+		contactIcon = (ImageView) findViewById(R.id.contactIcon);
+		callTypeIcon = (ImageView) findViewById(R.id.callTypeIcon);
+    	if (Photo_SplashActivity.version > 3.1) {
+    		try{
+            getSupportActionBar().b(true);
+            getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.logocolor)));
+    		}catch(Exception e){}
+ 	}  
+    	loadAds();
+		
+		try{
+			int callImage = ((Integer) ((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C));
+			int imageId = ((Integer) ((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C6));
+			callTypeIcon.setImageDrawable(getResources().getDrawable(callImage));
+			contactIcon.setImageDrawable(getResources().getDrawable(imageId));
+			phoneView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C4).toString());
+			numberView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C2).toString());
+			durationView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C8).toString());
+			dateView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C7).toString());
+			operatorView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C3).toString());
+			stateView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C5).toString());
+			
+		} catch(Exception ee){}
+		 
+		 if(Photo_Recent_CallActivity.interstitialCounter==4){Photo_Recent_CallActivity.interstitialCounter=0;}
+		 
+		 callButton.setOnClickListener(new CallButtonListener(this));
+		 messageButton.setOnClickListener(new MessageButtonListener(this));
+		}catch(Exception eb){}
+
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		
+		operatorLookup = new CityDatabase(this);
+		if (!getApplicationContext().getDatabasePath("dontcopycodelocation").exists()) {
+			Intent intent = new Intent(Photo_CallActivity.this, Photo_SplashActivity.class);
+			startActivity(intent);
+		}
+		}
+}

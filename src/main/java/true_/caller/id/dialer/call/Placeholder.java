@@ -1,0 +1,5 @@
+package true_.caller.id.dialer.call;
+
+public class Placeholder {
+	
+}
