@@ -27,7 +27,7 @@ class AddNumberClickListener implements OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            final Dialog dialog = new Dialog(fragment.r());
+            final Dialog dialog = new Dialog(fragment.getActivity());
             dialog.setContentView(R.layout.photo_add_block_number_form);
             dialog.setTitle("Add Blocked Contact");
             // The inputs are kept on the fragment so onActivityResult can fill them after a pick.
@@ -58,7 +58,7 @@ class AddNumberClickListener implements OnClickListener {
             fragment.cancelButton.setOnClickListener(new CancelNumberClickListener(this, dialog));
         }
         catch(Exception ex) {
-            Toast.makeText(fragment.r(), "exception", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_SHORT).show();
         }
     }
 }

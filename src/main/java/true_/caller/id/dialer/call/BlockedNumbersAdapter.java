@@ -103,7 +103,7 @@ class BlockedNumbersAdapter extends BaseAdapter
 		if (!rowFilled)
 		{
 			// inflating or filling the row failed; the delete button is still wired below
-			Toast.makeText(fragment.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
 		}
 			// Only the position is captured. The row is looked up again when the delete is
 			// confirmed.

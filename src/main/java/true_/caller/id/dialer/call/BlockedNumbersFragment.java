@@ -65,9 +65,9 @@ public class BlockedNumbersFragment extends Fragment
 	ImageView addButton;
 	TextView hintView;
 	@Override
-	public void K()
+	public void onResume()
 	{
-		super.K();
+		super.onResume();
 		try
 		{
 
@@ -89,7 +89,7 @@ public class BlockedNumbersFragment extends Fragment
 		{
 		cursor = dbHelper.queryBlocks();
 		
-		adapter = new BlockedNumbersAdapter(this, r());
+		adapter = new BlockedNumbersAdapter(this, getActivity());
 		try
 		{
 			if (cursor.getCount() > 0)
@@ -117,12 +117,12 @@ public class BlockedNumbersFragment extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		appContext=r().getApplicationContext();
+		appContext=getActivity().getApplicationContext();
 		
 		
 		View v = inflater.inflate(R.layout.photo_block_numbers_fragment_layout, container, false);
 		// The database must be open before refreshList below uses it.
-		dbHelper = new CallDatabase(r());
+		dbHelper = new CallDatabase(getActivity());
 		dbHelper.open();
 		listView = (ListView) v.findViewById(R.id.blocked_list_view);
 		emptyView = (TextView) v.findViewById(R.id.blocked_empty_view);
@@ -150,7 +150,7 @@ public class BlockedNumbersFragment extends Fragment
 					// Null data, or inputs never created by the add dialog, throw here, and the
 					// exception is swallowed.
 					Uri uri = data.getData();
-					cursor = r().getContentResolver().query(uri, null, null, null, null);
+					cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
 					int count = cursor.getCount();
 					if (count > 0) 
 					{

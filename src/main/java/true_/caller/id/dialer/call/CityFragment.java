@@ -40,7 +40,7 @@ public class CityFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
 	{
-	context = r().getApplicationContext();
+	context = getActivity().getApplicationContext();
 
 	View v = inflater.inflate(2130903084, container, false);
 	
@@ -62,7 +62,7 @@ public class CityFragment extends Fragment {
 	}
 	catch(Exception err)
 	{
-		Toast.makeText(r(), "exception at db.", 0).show();
+		Toast.makeText(getActivity(), "exception at db.", 0).show();
 	}
 	
 	cityInput.setAdapter(new ArrayAdapter(context, 2130903104, cityNames));

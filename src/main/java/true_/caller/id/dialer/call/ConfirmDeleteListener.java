@@ -32,7 +32,7 @@ class ConfirmDeleteListener implements DialogInterface.OnClickListener {
             parent.adapter.fragment.refreshList();
         }
         catch(Exception ex) {
-            Toast.makeText(parent.adapter.fragment.r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.adapter.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -70,7 +70,7 @@ class ContactAdapter extends ArrayAdapter
     	
    	 contact = (Contact) items.get(position);
    
-     this.activity.imageLoader.load(contact.getPhotoUri(), this.activity.holder.imageView);
+     this.activity.imageLoader.displayImage(contact.getPhotoUri(), this.activity.holder.imageView);
    
    	this.activity.holder.textView.setText(contact.getName());
    	

@@ -65,7 +65,7 @@ class ContactsCursorAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			// On inflate failure, the incoming view is returned unchanged.
 			return view;
 		}
@@ -105,7 +105,7 @@ class ContactsCursorAdapter extends BaseAdapter
 		}
 		catch (Exception e)
 		{
-			Toast.makeText(fragment.r(), "exception at listview.", Toast.LENGTH_SHORT).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", Toast.LENGTH_SHORT).show();
 			return view;
 		}
 		try

@@ -44,10 +44,10 @@ int colors[] = {
  };
 RelativeLayout rowBackground;
 	@Override
-	public void K()
+	public void onResume()
 	{
 		// Any refresh failure is swallowed, and the previous adapter stays in place.
-		super.K();
+		super.onResume();
 		try
 		{
 			
@@ -65,7 +65,7 @@ RelativeLayout rowBackground;
 		try
 		{
 		cursor = dbHelper.queryLogs();
-		adapter= new ContactsCursorAdapter(this,r());
+		adapter= new ContactsCursorAdapter(this,getActivity());
 		try
 		{
 			if (cursor.getCount() > 0)
@@ -93,13 +93,13 @@ RelativeLayout rowBackground;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		appContext=r().getApplicationContext();
+		appContext=getActivity().getApplicationContext();
 		View v = inflater.inflate(R.layout.photo_logs_fragment_layout, container, false);
 		
 		
 		// dbHelper, listView and emptyView must all be set before refreshList runs. onCreateView
 		// itself does not fill the list.
-		dbHelper = new CallDatabase(r());
+		dbHelper = new CallDatabase(getActivity());
 		dbHelper.open();
 		
 		listView = (ListView) v.findViewById(R.id.logs_list_view);

@@ -40,7 +40,7 @@ int counter=3;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
 	{
-	context = r().getApplicationContext();
+	context = getActivity().getApplicationContext();
 
 	View v = inflater.inflate(2130903086, container, false);
 	

@@ -21,7 +21,7 @@ class DatabaseMigrationTask extends AsyncTask
     	try{
     		File file= activity.getApplicationContext().getDatabasePath("truecalldatabase");
             if(file.exists()){
-            	 SharedPreferences.Editor editor2 = activity.preferences.edit();
+            	 SharedPreferences.Editor editor2 = activity.myPrefs.edit();
                  editor2.putBoolean("isOlddata2", true);
                  editor2.commit();
                  if(activity.keepOldDatabase){
@@ -29,12 +29,14 @@ class DatabaseMigrationTask extends AsyncTask
                  else{
             	file.delete();
             	new OldDataImporter(activity.getApplicationContext()).importData();
+            	activity.importContactsFromExcel();
                  }
             } else{
-            	SharedPreferences.Editor editor2 = activity.preferences.edit();
+            	SharedPreferences.Editor editor2 = activity.myPrefs.edit();
                 editor2.putBoolean("isOlddata2", true);
                 editor2.commit();
-             new OldDataImporter(activity.getApplicationContext()).importData();     
+             new OldDataImporter(activity.getApplicationContext()).importData();
+            	activity.importContactsFromExcel();     
             }
     	} catch(Exception e){}
     	

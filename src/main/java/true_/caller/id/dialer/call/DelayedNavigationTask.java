@@ -14,9 +14,9 @@ class DelayedNavigationTask extends TimerTask
     @Override
     public void run()
     {
-        if(task.activity.waitingForAd)
+        if(task.activity.adLoaded)
         {
-            task.activity.openNextScreen();
+            task.activity.openHome();
         }
     }
 }

@@ -24,7 +24,7 @@ class DeleteNumberClickListener implements OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.fragment.r());
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.fragment.getActivity());
             builder.setTitle("Delete");
             builder.setMessage("Do you want to delete block contact?");
             // The position is passed on unchanged. The key is read only when ok is pressed.

@@ -19,7 +19,7 @@ import android.content.DialogInterface;
 			default:break;
 			case -1:
 				
-				activity.checkPhonePermissions();
+				activity.checkLocationPermissions();
 				
 				break;
 				

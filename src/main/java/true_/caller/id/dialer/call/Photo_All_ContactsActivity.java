@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.dm;
 import android.util.Log;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
@@ -85,7 +84,6 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 		contactList = new ArrayList();
 	}
 	
-	private dm actionBarDelegate;
 	String lastLabel;
 	
     private void loadAds() 
@@ -105,8 +103,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	
 	InterstitialAd interstitialAd;
 	
-	final void loadContacts() {
-		Integer icons[] = new Integer[]{
+	static final Integer icons[] = new Integer[]{
 				R.drawable.head, R.drawable.airtel, R.drawable.bsnl, R.drawable.aircel, R.drawable.idea, 
 				R.drawable.mtnl, R.drawable.mts, R.drawable.docomo, R.drawable.reliance, R.drawable.videocon, 
 				R.drawable.vodafone, R.drawable.t24, R.drawable.tatadocomo, 2130837667, 
@@ -114,35 +111,15 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 				2130837675, 2130837679, 2130837681, 2130837682, 
 				2130837683, R.drawable.pel, R.drawable.icon
 		};
-		
-	      try {
-	     contactsCursor = getApplicationContext().getContentResolver().query(
-	               ContactsContract.Contacts.CONTENT_URI, null, null, null,
-	               null);
-	     while (contactsCursor.moveToNext()) {
-	         String contactId = contactsCursor.getString(contactsCursor
-	                 .getColumnIndexOrThrow(ContactsContract.Contacts._ID));
-	         String hasPhone = "";
-	         hasPhone = contactsCursor
-	                 .getString(contactsCursor
-	                         .getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
-	         if (hasPhone.equalsIgnoreCase("1")) {
-	             phoneCursor = getApplicationContext().getContentResolver().query(
-	                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-	                     null,
-	                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
-	                     null, null);
-	             
-	             phoneCursor.moveToFirst();
-	             
-	             try{
-	            	 phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-		              phoneNumber=phoneNumber.replaceAll("[^0-9]", "");}catch(Exception e){}
-	             phoneCursor.close();
-	        try{		              displayName = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));}
-	        catch(Exception e){}
-	        validNumber=true;
+	/**
+	 * Looks the number up in CityDatabase and returns a map with its operator, state and operator icon.
+	 */
+	static HashMap<String, Object> lookupOperator(Context appContext, String phoneNumber) {
+	        Boolean validNumber=true;
+		String numberPrefix = null;
+		List operatorList;
+		String unusedText;
 	         HashMap<String, Object> item = new HashMap<String, Object>();
 	              
 	              // pick the digits used for the operator lookup, skipping a leading country or trunk code
@@ -197,6 +174,39 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	            }
 	              
 	              while(unused){unused = false;}
+		return item;
+	}
+
+	final void loadContacts() {
+		
+	      try {
+	     contactsCursor = getApplicationContext().getContentResolver().query(
+	               ContactsContract.Contacts.CONTENT_URI, null, null, null,
+	               null);
+	     while (contactsCursor.moveToNext()) {
+	         String contactId = contactsCursor.getString(contactsCursor
+	                 .getColumnIndexOrThrow(ContactsContract.Contacts._ID));
+	         String hasPhone = "";
+	         hasPhone = contactsCursor
+	                 .getString(contactsCursor
+	                         .getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+
+	         if (hasPhone.equalsIgnoreCase("1")) {
+	             phoneCursor = getApplicationContext().getContentResolver().query(
+	                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+	                     null,
+	                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId,
+	                     null, null);
+	             
+	             phoneCursor.moveToFirst();
+	             
+	             try{
+	            	 phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+		              phoneNumber=phoneNumber.replaceAll("[^0-9]", "");}catch(Exception e){}
+	             phoneCursor.close();
+	        try{		              displayName = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));}
+	        catch(Exception e){}
+	        HashMap<String, Object> item = lookupOperator(appContext, phoneNumber);
 	              try{
 	              item.put(C1, (Object) displayName);
 	              item.put(C2, (Object) phoneNumber);
@@ -254,10 +264,10 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	    blockDb.open();
 	    registerForContextMenu(contactListView);
 	    try{
-          getSupportActionBar().b(true);
-          getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.logocolor)));
+          getSupportActionBar().setDisplayShowHomeEnabled(true);
+          getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.logocolor)));
 		}catch(Exception e){}
-		try{new ContactsLoaderTask(this).execute();}catch(Exception ed){ed.toString(); }
+		try{new ContactsLoadTask(this).execute(new String[0]);}catch(Exception ed){ed.toString(); }
 	        		loadAds();
 		
 		  contactListView.setOnItemLongClickListener(new ItemLongClickListener(this));

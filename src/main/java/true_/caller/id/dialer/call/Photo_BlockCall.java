@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
@@ -31,7 +32,7 @@ public class Photo_BlockCall extends BroadcastReceiver {
 	
 	public void logCall(){
 		try{
-			telephony.endCall();
+			((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
 			blockDb.insertLog(blockCursor.getString(1), blockCursor.getString(2), timestamp);}
 			catch(Exception e){Toast.makeText(context, "exception at insert." , Toast.LENGTH_SHORT).show();}
 	}

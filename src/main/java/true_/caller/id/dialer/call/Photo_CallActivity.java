@@ -70,31 +70,31 @@ public class Photo_CallActivity  extends ActionBarActivity{
 		messageButton = (Button) findViewById(R.id.messageButton);
 		contactIcon = (ImageView) findViewById(R.id.contactIcon);
 		callTypeIcon = (ImageView) findViewById(R.id.callTypeIcon);
-    	if (Photo_SplashActivity.version > 3.1) {
+    	if (Photo_SplashActivity.appVersion > 3.1) {
     		try{
-            getSupportActionBar().b(true);
-            getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.logocolor)));
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.logocolor)));
     		}catch(Exception e){}
  	}  
     	loadAds();
 		
 		try{
-			int callImage = ((Integer) ((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C));
-			int imageId = ((Integer) ((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C6));
+			int callImage = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C));
+			int imageId = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C6));
 			callTypeIcon.setImageDrawable(getResources().getDrawable(callImage));
 			contactIcon.setImageDrawable(getResources().getDrawable(imageId));
-			phoneView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C4).toString());
-			numberView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C2).toString());
-			durationView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C8).toString());
-			dateView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C7).toString());
-			operatorView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C3).toString());
-			stateView.setText(((HashMap) Photo_Recent_CallActivity.recentList.get(Photo_Recent_CallActivity.selectedIndex)).get(C5).toString());
+			phoneView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C4).toString());
+			numberView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C2).toString());
+			durationView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C8).toString());
+			dateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C7).toString());
+			operatorView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C3).toString());
+			stateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C5).toString());
 			
 		} catch(Exception ee){}
 		 
 		 if(Photo_Recent_CallActivity.interstitialCounter==4){Photo_Recent_CallActivity.interstitialCounter=0;}
 		 
-		 callButton.setOnClickListener(new CallButtonListener(this));
+		 callButton.setOnClickListener(new CallClickListener2(this));
 		 messageButton.setOnClickListener(new MessageButtonListener(this));
 		}catch(Exception eb){}
 

@@ -82,9 +82,9 @@ public class Photo_Contact_CallActivity  extends ActionBarActivity{
 			dateView.setVisibility(View.GONE);
 			operatorView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C3).toString());
 			stateView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C5).toString());
-				if (Photo_SplashActivity.version > 3.1) {
-	            getSupportActionBar().b(true);
-	            getSupportActionBar().c(new ColorDrawable(getResources().getColor(R.color.logocolor)));
+				if (Photo_SplashActivity.appVersion > 3.1) {
+	            getSupportActionBar().setDisplayShowHomeEnabled(true);
+	            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.logocolor)));
 	          
 				}
 			
@@ -92,7 +92,7 @@ public class Photo_Contact_CallActivity  extends ActionBarActivity{
 		
 		 if(Photo_All_ContactsActivity.interstitialCounter==4){Photo_All_ContactsActivity.interstitialCounter=0;}
 		 
-		 callButton.setOnClickListener(new ContactCallButtonListener(this));
+		 callButton.setOnClickListener(new CallClickListener(this));
 		 messageButton.setOnClickListener(new CallClickListener(this));
 
 	}

@@ -13,6 +13,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBarActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -23,8 +25,9 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -63,7 +66,7 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 	boolean pendingAllContacts;
 	InterstitialAd allContactsAd,recentCallAd,dialerAd,searchCallAd,contactBlockAd,homeAd,exitAd;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	String ownPackageName;
 	ContactViewHolder dataStore;
 
@@ -95,16 +98,16 @@ public class Photo_HomeActivity extends ActionBarActivity {
 			loadAds();
 			context = Photo_HomeActivity.this;
 
-			imageLoader.a(com.b.a.b.h.a(this));
-			imageOptions = new f_2()
-					.b(R.drawable.corner_view)
-					.c(R.drawable.corner_view)
-					.d(R.drawable.corner_view)
-					.b(true)
-					.c(true)
-					.d(true)
-					.a(Bitmap.Config.RGB_565)
-					.d();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			imageOptions = new DisplayImageOptions.Builder()
+					.showImageOnLoading(R.drawable.corner_view)
+					.showImageForEmptyUri(R.drawable.corner_view)
+					.showImageOnFail(R.drawable.corner_view)
+					.cacheInMemory(true)
+					.cacheOnDisk(true)
+					.considerExifParams(true)
+					.bitmapConfig(Bitmap.Config.RGB_565)
+					.build();
 			if(isNetworkAvailable()) {
 
 				new RandomContactsLoader(Photo_HomeActivity.this).execute();
@@ -113,24 +116,24 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 		}
 		 try{
-			 	l().b(true);
-				l().c(new
+			 	getSupportActionBar().setDisplayShowHomeEnabled(true);
+				getSupportActionBar().setBackgroundDrawable(new
 						ColorDrawable(getResources().getColor(R.color.add_block)));
 		 }catch (Exception e){}
 
 
 	try{
 	// layout click actions
-	allContactsLayout.setOnClickListener(new AllContactsClickListener(this));
+	allContactsLayout.setOnClickListener(new StorageClickListener(this));
 
-	searchLayout.setOnClickListener(new SearchClickListener(this));
-	blockLayout.setOnClickListener(new BlockClickListener(this));
+	searchLayout.setOnClickListener(new PermissionClickListener(this));
+	blockLayout.setOnClickListener(new StorageDeniedListener(this));
 	try{
-		dialerLayout.setOnClickListener(new DialerClickListener(this));
+		dialerLayout.setOnClickListener(new StdCodeClickListener(this));
 	}catch (Exception e){}
-	optionsLayout.setOnClickListener(new OptionsClickListener(this));
-	recentCallLayout.setOnClickListener(new RecentCallClickListener(this));
-	blockedLayout.setOnClickListener(new BlockedCallClickListener(this));
+	optionsLayout.setOnClickListener(new SettingsClickListener(this));
+	recentCallLayout.setOnClickListener(new ContactsPermissionListener(this));
+	blockedLayout.setOnClickListener(new IsdCodeClickListener(this));
 	exitLayout.setOnClickListener(new ExitClickListener(this));
 	}catch (Exception e){}
 
@@ -140,43 +143,43 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	private void loadAds(){
 	AdView adView=(AdView)findViewById(R.id.adView);
 	com.google.android.gms.ads.AdRequest adRequest1=new com.google.android.gms.ads.AdRequest.Builder().build();
-	adView.a(adRequest1);
+	adView.loadAd(adRequest1);
 
 	// loading all contacts ad
 	allContactsAd = new InterstitialAd(this);
-	allContactsAd.a(getString(R.string.ad_unit_main));
-	allContactsAd.a(new AllContactsAdListener(this));
-	allContactsAd.a(new AdRequest.Builder().build());
+	allContactsAd.setAdUnitId(getString(R.string.ad_unit_main));
+	allContactsAd.setAdListener(new AllContactsAdListener(this));
+	allContactsAd.loadAd(new AdRequest.Builder().build());
 	// loading recent call ad
 	recentCallAd = new InterstitialAd(this);
-	recentCallAd.a(getString(R.string.ad_unit_main));
-	recentCallAd.a(new RecentCallAdListener(this));
-	recentCallAd.a(new AdRequest.Builder().build());
+	recentCallAd.setAdUnitId(getString(R.string.ad_unit_main));
+	recentCallAd.setAdListener(new RecentCallAdListener(this));
+	recentCallAd.loadAd(new AdRequest.Builder().build());
 	// loading dialer ad
 	dialerAd = new InterstitialAd(this);
-	dialerAd.a(getString(R.string.ad_unit_main));
-	dialerAd.a(new SettingAdListener(this));
-	dialerAd.a(new AdRequest.Builder().build());
+	dialerAd.setAdUnitId(getString(R.string.ad_unit_main));
+	dialerAd.setAdListener(new SettingAdListener(this));
+	dialerAd.loadAd(new AdRequest.Builder().build());
 	// loading search call ad
 	searchCallAd = new InterstitialAd(this);
-	searchCallAd.a(getString(R.string.ad_unit_main));
-	searchCallAd.a(new SearchCallAdListener(this));
-	searchCallAd.a(new AdRequest.Builder().build());
+	searchCallAd.setAdUnitId(getString(R.string.ad_unit_main));
+	searchCallAd.setAdListener(new SearchCallAdListener(this));
+	searchCallAd.loadAd(new AdRequest.Builder().build());
 	// loading contact block ad
 	contactBlockAd = new InterstitialAd(this);
-	contactBlockAd.a(getString(R.string.ad_unit_main));
-	contactBlockAd.a(new BlockContactAdListener(this));
-	contactBlockAd.a(new AdRequest.Builder().build());
+	contactBlockAd.setAdUnitId(getString(R.string.ad_unit_main));
+	contactBlockAd.setAdListener(new BlockContactAdListener(this));
+	contactBlockAd.loadAd(new AdRequest.Builder().build());
 	// loading standard code ad
 	homeAd = new InterstitialAd(this);
-	homeAd.a(getString(R.string.ad_unit_main));
-	homeAd.a(new StdCodeAdListener(this));
-	homeAd.a(new AdRequest.Builder().build());
+	homeAd.setAdUnitId(getString(R.string.ad_unit_main));
+	homeAd.setAdListener(new StdCodeAdListener(this));
+	homeAd.loadAd(new AdRequest.Builder().build());
 	// loading isd code ad
 	exitAd = new InterstitialAd(this);
-	exitAd.a(getString(R.string.ad_unit_main));
-	exitAd.a(new IsdCodeAdListener(this));
-	exitAd.a(new AdRequest.Builder().build());
+	exitAd.setAdUnitId(getString(R.string.ad_unit_main));
+	exitAd.setAdListener(new IsdCodeAdListener(this));
+	exitAd.loadAd(new AdRequest.Builder().build());
 	}
 @SuppressLint("NewApi")
 String serverResponse;
@@ -225,7 +228,7 @@ String serverResponse;
 	}
 	final boolean checkContactsPermission(){
 
-		int result = android.support.v4.content.h.b(Photo_HomeActivity.this, Manifest.permission.READ_CONTACTS);
+		int result = ContextCompat.checkSelfPermission(Photo_HomeActivity.this, Manifest.permission.READ_CONTACTS);
 		List<String> perm = new ArrayList<String>();
 
 		if(result!= PackageManager.PERMISSION_GRANTED){
@@ -234,17 +237,17 @@ String serverResponse;
 		if(perm.isEmpty()){
 			return true;
 		}else{
-			android.support.v4.app.m.a(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_CONTACTS);
+			ActivityCompat.requestPermissions(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_CONTACTS);
 			return false;
 		}
 	}
 
 	final boolean checkPhonePermissions(){
 
-		int state = android.support.v4.content.h.b(Photo_HomeActivity.this, Manifest.permission.READ_PHONE_STATE);
-		int callLog = android.support.v4.content.h.b(Photo_HomeActivity.this,Manifest.permission.READ_CALL_LOG);
-		int callPhone = android.support.v4.content.h.b(Photo_HomeActivity.this, Manifest.permission.CALL_PHONE);
-		int outgoingCall = android.support.v4.content.h.b(Photo_HomeActivity.this,Manifest.permission.PROCESS_OUTGOING_CALLS);
+		int state = ContextCompat.checkSelfPermission(Photo_HomeActivity.this, Manifest.permission.READ_PHONE_STATE);
+		int callLog = ContextCompat.checkSelfPermission(Photo_HomeActivity.this,Manifest.permission.READ_CALL_LOG);
+		int callPhone = ContextCompat.checkSelfPermission(Photo_HomeActivity.this, Manifest.permission.CALL_PHONE);
+		int outgoingCall = ContextCompat.checkSelfPermission(Photo_HomeActivity.this,Manifest.permission.PROCESS_OUTGOING_CALLS);
 		List<String> perm = new ArrayList<String>();
 
 		if(state!= PackageManager.PERMISSION_GRANTED){
@@ -262,7 +265,7 @@ String serverResponse;
 		if(perm.isEmpty()){
 			return true;
 		}else{
-			android.support.v4.app.m.a(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_PHONE);
+			ActivityCompat.requestPermissions(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_PHONE);
 			return false;
 		}
 	}
@@ -270,8 +273,8 @@ String serverResponse;
 
 	final boolean checkLocationPermissions(){
 
-		int locationCoarse = android.support.v4.content.h.b(Photo_HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
-		int locationFine = android.support.v4.content.h.b(Photo_HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
+		int locationCoarse = ContextCompat.checkSelfPermission(Photo_HomeActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION);
+		int locationFine = ContextCompat.checkSelfPermission(Photo_HomeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION);
 		List<String> perm = new ArrayList<String>();
 
 		if(locationCoarse!= PackageManager.PERMISSION_GRANTED){
@@ -283,7 +286,7 @@ String serverResponse;
 		if(perm.isEmpty()){
 			return true;
 		}else{
-			android.support.v4.app.m.a(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_LOCATION);
+			ActivityCompat.requestPermissions(Photo_HomeActivity.this, perm.toArray(new String[perm.size()]), REQUEST_LOCATION);
 			return false;
 		}
 	}
@@ -338,9 +341,9 @@ String serverResponse;
 
 					} else {
 						boolean showDialog = false;
-						if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.READ_CONTACTS)){
+						if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.READ_CONTACTS)){
 							showDialog = true;
-							showDialog("Storage Permission required for this app", new ContactsPermissionDialogListener(Photo_HomeActivity.this));
+							showDialog("Storage Permission required for this app", new ExitConfirmListener(Photo_HomeActivity.this));
 						}
 						if(!showDialog){
 							Toast.makeText(Photo_HomeActivity.this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -365,18 +368,18 @@ String serverResponse;
 
 					} else {
 						boolean showDialog = false, ans1 = false, ans2 = false, ans3 = false, ans4 = false;
-						if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.READ_PHONE_STATE)){
+						if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.READ_PHONE_STATE)){
 							ans1 = true;
-						}if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.READ_CALL_LOG)){
+						}if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.READ_CALL_LOG)){
 							ans2 = true;
-						}if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.CALL_PHONE)){
+						}if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.CALL_PHONE)){
 							ans3 = true;
-						}if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.PROCESS_OUTGOING_CALLS)){
+						}if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.PROCESS_OUTGOING_CALLS)){
 							ans4 = true;
 						}
 						if (ans1 || ans2 || ans3 || ans4) {
 							showDialog = true;
-							showDialog("Storage Permission required for this app", new PhonePermissionDialogListener(Photo_HomeActivity.this));
+							showDialog("Storage Permission required for this app", new ExitActionListener(Photo_HomeActivity.this));
 						}
 						if (!showDialog) {
 							Toast.makeText(Photo_HomeActivity.this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -399,14 +402,14 @@ String serverResponse;
 
 					} else {
 						boolean showDialog = false, ans1 = false, ans2 = false;
-						if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION)){
+						if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.ACCESS_COARSE_LOCATION)){
 							ans1 = true;
-						}if(android.support.v4.app.m.a(Photo_HomeActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)){
+						}if(ActivityCompat.shouldShowRequestPermissionRationale(Photo_HomeActivity.this, android.Manifest.permission.ACCESS_FINE_LOCATION)){
 							ans2 = true;
 						}
 						if (ans1 || ans2) {
 							showDialog = true;
-							showDialog("Storage Permission required for this app", new LocationPermissionDialogListener(Photo_HomeActivity.this));
+							showDialog("Storage Permission required for this app", new ExitActionListener2(Photo_HomeActivity.this));
 						}
 						if (!showDialog) {
 							Toast.makeText(Photo_HomeActivity.this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -477,24 +480,24 @@ String serverResponse;
 
 	protected void reloadAds() {
 		// reload ad
-		allContactsAd.a(new AdRequest.Builder().build());
+		allContactsAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		recentCallAd.a(new AdRequest.Builder().build());
+		recentCallAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		dialerAd.a(new AdRequest.Builder().build());
+		dialerAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		searchCallAd.a(new AdRequest.Builder().build());
+		searchCallAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		contactBlockAd.a(new AdRequest.Builder().build());
+		contactBlockAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		homeAd.a(new AdRequest.Builder().build());
+		homeAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		exitAd.a(new AdRequest.Builder().build());
+		exitAd.loadAd(new AdRequest.Builder().build());
 	}
 
-	protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-private void showAppGrid(ArrayList appList){
+void showAppGrid(ArrayList appList){
 	if(0<=appList.size())
 	{
 

@@ -28,7 +28,7 @@ public class Photo_ISDCodeActivity extends FragmentActivity {
 
 		try {
 			ViewPager pager = (ViewPager) findViewById(R.id.isd_pager);
-			pager.setAdapter(new IsdPagerAdapter(j()));
+			pager.setAdapter(new IsdPagerAdapter(getSupportFragmentManager()));
 		} catch (Exception e) {
 		}
 	}

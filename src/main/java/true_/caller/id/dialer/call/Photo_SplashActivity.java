@@ -30,6 +30,7 @@ public class Photo_SplashActivity extends Activity
 {
 	public static double appVersion;
 	boolean isOldData;
+	boolean keepOldDatabase;
 	public static String packageName;
 	static int launchPos;
 	static Boolean cachedFlag;
@@ -117,18 +118,18 @@ public class Photo_SplashActivity extends Activity
 
 	}
 
-	com.google.android.gms.ads.i interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 boolean adLoaded=false;
 	/**
 	 * adLoaded becomes true before the listener and request are attached. Only openHome clears it.
 	 */
 	private void loadInterstitialAd() {
 		
-		 interstitialAd = new com.google.android.gms.ads.i(this);
-		  interstitialAd.a(getString(R.string.admob_interstitial));
+		 interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		  interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
 		  adLoaded=true;
-		  interstitialAd.a(new SplashAdListener(this));
-		  interstitialAd.a(new com.google.android.gms.ads.f().a());
+		  interstitialAd.setAdListener(new SplashAdListener(this));
+		  interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 	}
 
 	protected void openHome()

@@ -41,7 +41,7 @@ class SaveNumberClickListener implements OnClickListener {
                         // The dialog closes and the list refreshes only if the insert returns. On
                         // an exception the dialog stays open with no message.
                         parent.fragment.dbHelper.insertBlock(name, number);
-                        Toast.makeText(parent.fragment.r(), "saved successfulluy", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(parent.fragment.getActivity(), "saved successfulluy", Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         parent.fragment.refreshList();
                     }

@@ -15,7 +15,7 @@ import android.view.View;
 public void onClick(View v) {
 
 	try{
-		if(Photo_SplashActivity.version<3.2){
+		if(Photo_SplashActivity.appVersion<3.2){
 			if(activity.dialerAd.d())
 			{
 					activity.dialerAd.g();

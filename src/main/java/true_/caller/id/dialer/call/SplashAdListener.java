@@ -1,6 +1,6 @@
 package true_.caller.id.dialer.call;
 
-class SplashAdListener extends com.google.android.gms.ads.a_2 {
+class SplashAdListener extends com.google.android.gms.ads.AdListener {
     
     final Photo_SplashActivity activity;
      
@@ -10,14 +10,14 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
     }
     
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     	
     }
   @Override
     public void a() {
 	  	//show the interstitial once, if it is ready
-        if(activity.interstitialAd.d() && activity.waitingForAd){
-            activity.waitingForAd = false;
+        if(activity.interstitialAd.d() && activity.adLoaded){
+            activity.adLoaded = false;
             activity.interstitialAd.g();
         }
     }
@@ -25,7 +25,7 @@ class SplashAdListener extends com.google.android.gms.ads.a_2 {
     @Override
       public void c() {
   	  //move on to the next screen
-          activity.openNextScreen();
+          activity.openHome();
       }
 
    

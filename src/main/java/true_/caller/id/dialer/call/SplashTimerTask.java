@@ -12,8 +12,8 @@ class SplashTimerTask extends TimerTask{
     }
   @Override
     public void run() {
-	  if(activity.waitingForAd){
-		activity.openNextScreen();  
+	  if(activity.adLoaded){
+		activity.openHome();  
 	  }
     }
  
