@@ -10,288 +10,105 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The code database "dontcopycodelocation": countries with their ISD codes, Indian cities with
- * their STD codes, and mobile number series (Indian 4-digit series, US/Canada area codes) with
- * operator, circle or state, operator icon index and the map position of the main city.
- *
- * Constructing it does not create the file: callers test getDatabasePath(NAME).exists() to see
- * whether the first-start import has run. The lookups return empty results while it has not.
- * Each method opens the database and closes it again before returning.
+ * The code database: countries with their ISD codes, cities with their STD codes (without the
+ * leading 0), and number series (Indian 4-digit mobile series, US/Canada area codes) with their
+ * operator, state or circle, operator icon index and the latitude and longitude of the place.
  */
 public class CityDatabase extends SQLiteOpenHelper
 {
-	static final String NAME = "dontcopycodelocation";
-	static final int VERSION = 1;
-
-	static final String COUNTRIES = "countries";
-	static final String COUNTRY = "country";
-	static final String ISD = "isd";
-
-	static final String CITIES = "cities";
-	static final String CITY = "city";
-	/** STD code without the trunk 0, e.g. 22 for Mumbai. */
-	static final String STD = "std";
-
-	static final String SERIES = "series";
-	static final String PREFIX = "prefix";
-	static final String OPERATOR = "operator";
-	static final String STATE = "state";
-	/** Index into the operator icon array of Photo_All_ContactsActivity. */
-	static final String ICON = "icon";
-	static final String LATITUDE = "latitude";
-	static final String LONGITUDE = "longitude";
-
-	/** Highest index of the operator icon array; other values are shown as 0 (unknown). */
-	static final int MAX_ICON = 24;
-
-	Context context;
-
 	public CityDatabase(Context context)
 	{
-		super(context, NAME, null, VERSION);
-		this.context = context;
+		super(context, "dontcopycodelocation", null, 1);
 	}
 
 	@Override
 	public void onCreate(SQLiteDatabase db)
 	{
-		db.execSQL("create table " + COUNTRIES + "(_id integer primary key autoincrement,"
-				+ COUNTRY + " text not null," + ISD + " integer not null,"
-				+ "unique(" + COUNTRY + "," + ISD + ") on conflict ignore)");
-		db.execSQL("create table " + CITIES + "(_id integer primary key autoincrement,"
-				+ CITY + " text not null," + STD + " integer not null)");
-		db.execSQL("create table " + SERIES + "(_id integer primary key autoincrement,"
-				+ PREFIX + " text not null," + OPERATOR + " text not null," + STATE + " text,"
-				+ ICON + " integer not null default 0," + LATITUDE + " text," + LONGITUDE + " text)");
-		db.execSQL("create index series_prefix on " + SERIES + "(" + PREFIX + ")");
+		db.execSQL("create table countries(country text not null, isd integer not null)");
+		db.execSQL("create table cities(city text not null, std integer not null)");
+		db.execSQL("create table series(prefix text not null, operator text not null, state text, icon integer not null, latitude text, longitude text)");
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
-		db.execSQL("drop table if exists " + COUNTRIES);
-		db.execSQL("drop table if exists " + CITIES);
-		db.execSQL("drop table if exists " + SERIES);
-		onCreate(db);
 	}
 
-	/** Adds a country (getCountryName(), getIsdCode()). The same pair twice is kept once. */
-	void insert(CodeEntry entry)
+	public void insert(CodeEntry entry)
 	{
-		if (entry == null || entry.getCountryName() == null)
-		{
-			return;
-		}
 		ContentValues values = new ContentValues();
-		values.put(COUNTRY, entry.getCountryName().trim());
-		values.put(ISD, entry.getIsdCode());
-		try
-		{
-			getWritableDatabase().insert(COUNTRIES, null, values);
-		}
-		finally
-		{
-			close();
-		}
+		values.put("country", entry.getCountryName());
+		values.put("isd", entry.getIsdCode());
+		getWritableDatabase().insert("countries", null, values);
+		close();
 	}
 
-	/** Distinct country names in alphabetical order. */
-	String[] getCountryNames()
+	public String[] getCountryNames()
 	{
-		return names(COUNTRIES, COUNTRY);
+		return names("select distinct country from countries order by country");
 	}
 
-	/** Distinct city names in alphabetical order. */
-	String[] getCityNames()
+	public String[] getCityNames()
 	{
-		return names(CITIES, CITY);
+		return names("select distinct city from cities order by city");
 	}
 
-	/** The ISD code of the named country (case-insensitive) in getIsdCode(). */
-	List findByCountry(String name)
+	/** getIsdCode() is the named country's ISD code. */
+	public List findByCountry(String name)
 	{
-		List list = new ArrayList();
-		if (name == null || !exists())
-		{
-			return list;
-		}
-		Cursor c = null;
-		try
-		{
-			c = getReadableDatabase().query(COUNTRIES, new String[]{"_id", COUNTRY, ISD},
-					COUNTRY + " = ? collate nocase", new String[]{name.trim()}, null, null, "_id");
-			while (c.moveToNext())
-			{
-				CodeEntry entry = new CodeEntry(c.getString(1), c.getInt(2));
-				entry.setId(c.getInt(0));
-				list.add(entry);
-			}
-		}
-		finally
-		{
-			closeAll(c);
-		}
-		return list;
+		return find("select rowid, null, country, isd, null, null from countries where country = ? collate nocase", name);
 	}
 
-	/** All countries (getCountryName()) having the ISD code given as digits, with or without '+'. */
-	List findCountries(String isdCode)
+	/** getCountryName() of each country with this ISD code. */
+	public List findCountries(String isdCode)
 	{
-		List list = new ArrayList();
-		String code = digits(isdCode, true);
-		if (code == null || !exists())
-		{
-			return list;
-		}
-		Cursor c = null;
-		try
-		{
-			c = getReadableDatabase().query(COUNTRIES, new String[]{"_id", COUNTRY, ISD},
-					ISD + " = ?", new String[]{String.valueOf(Integer.parseInt(code))}, null, null,
-					COUNTRY + " collate nocase");
-			while (c.moveToNext())
-			{
-				CodeEntry entry = new CodeEntry(c.getString(1), c.getInt(2));
-				entry.setId(c.getInt(0));
-				list.add(entry);
-			}
-		}
-		finally
-		{
-			closeAll(c);
-		}
-		return list;
+		return find("select rowid, null, country, isd, null, null from countries where isd = ? order by country", isdCode);
 	}
 
-	/** The named city's STD code without the trunk 0 in getIsdCode(); getStdCode() has it with the 0. */
-	List findByCity(String name)
+	/** getIsdCode() is the named city's STD code without the leading 0. */
+	public List findByCity(String name)
 	{
-		List list = new ArrayList();
-		if (name == null || !exists())
-		{
-			return list;
-		}
-		Cursor c = null;
-		try
-		{
-			c = getReadableDatabase().query(CITIES, new String[]{"_id", CITY, STD},
-					CITY + " = ? collate nocase", new String[]{name.trim()}, null, null, "_id");
-			while (c.moveToNext())
-			{
-				int std = c.getInt(2);
-				list.add(new CodeEntry(c.getInt(0), c.getString(1), "India", std, "0" + std, null));
-			}
-		}
-		finally
-		{
-			closeAll(c);
-		}
-		return list;
+		return find("select rowid, city, null, std, null, null from cities where city = ? collate nocase", name);
 	}
 
 	/**
-	 * The operator of a number series: getCityName() the operator (for a US/Canada area code the
-	 * area's main city), getCountryName() the circle or state, getIsdCode() the icon index,
+	 * getCityName() is the operator of the series (for an area code, its main city),
+	 * getCountryName() the state or circle, getIsdCode() the operator icon index,
 	 * getStdCode() the latitude and getRegion() the longitude.
 	 */
-	List findByPrefix(String prefix)
+	public List findByPrefix(String prefix)
 	{
-		List list = new ArrayList();
-		String key = digits(prefix, false);
-		if (key == null || !exists())
-		{
-			return list;
-		}
-		Cursor c = null;
-		try
-		{
-			c = getReadableDatabase().query(SERIES,
-					new String[]{"_id", OPERATOR, STATE, ICON, LATITUDE, LONGITUDE},
-					PREFIX + " = ?", new String[]{key}, null, null, "_id");
-			while (c.moveToNext())
-			{
-				int icon = c.getInt(3);
-				if (icon < 0 || icon > MAX_ICON)
-				{
-					icon = 0;
-				}
-				list.add(new CodeEntry(c.getInt(0), c.getString(1), c.getString(2), icon,
-						c.getString(4), c.getString(5)));
-			}
-		}
-		finally
-		{
-			closeAll(c);
-		}
-		return list;
+		return find("select rowid, operator, state, icon, latitude, longitude from series where prefix = ?", prefix);
 	}
 
-	/** Same as findByPrefix. */
-	List findOperators(String prefix)
+	public List findOperators(String prefix)
 	{
 		return findByPrefix(prefix);
 	}
 
-	private String[] names(String table, String column)
+	private List find(String sql, String value)
+	{
+		List<CodeEntry> list = new ArrayList<CodeEntry>();
+		Cursor c = getReadableDatabase().rawQuery(sql, new String[]{value.trim()});
+		while (c.moveToNext())
+		{
+			list.add(new CodeEntry(c.getInt(0), c.getString(1), c.getString(2), c.getInt(3), c.getString(4), c.getString(5)));
+		}
+		c.close();
+		close();
+		return list;
+	}
+
+	private String[] names(String sql)
 	{
 		List<String> list = new ArrayList<String>();
-		if (exists())
+		Cursor c = getReadableDatabase().rawQuery(sql, null);
+		while (c.moveToNext())
 		{
-			Cursor c = null;
-			try
-			{
-				c = getReadableDatabase().query(true, table, new String[]{column}, null, null,
-						null, null, column + " collate nocase", null);
-				while (c.moveToNext())
-				{
-					list.add(c.getString(0));
-				}
-			}
-			finally
-			{
-				closeAll(c);
-			}
+			list.add(c.getString(0));
 		}
-		return list.toArray(new String[list.size()]);
-	}
-
-	/** Only digits after an optional leading '+' (if allowed); null for anything else or empty. */
-	private static String digits(String value, boolean allowPlus)
-	{
-		if (value == null)
-		{
-			return null;
-		}
-		String s = value.trim();
-		if (allowPlus && s.startsWith("+"))
-		{
-			s = s.substring(1);
-		}
-		if (s.length() == 0 || s.length() > 9)
-		{
-			return null;
-		}
-		for (int i = 0; i < s.length(); i++)
-		{
-			if (s.charAt(i) < '0' || s.charAt(i) > '9')
-			{
-				return null;
-			}
-		}
-		return s;
-	}
-
-	private boolean exists()
-	{
-		return context.getDatabasePath(NAME).exists();
-	}
-
-	private void closeAll(Cursor c)
-	{
-		if (c != null)
-		{
-			c.close();
-		}
+		c.close();
 		close();
+		return list.toArray(new String[list.size()]);
 	}
 }
