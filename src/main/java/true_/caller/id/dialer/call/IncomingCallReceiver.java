@@ -13,6 +13,7 @@ import java.util.HashMap;
 
 /**
  * While "inChecked" is on, a ringing call shows the caller's number, operator and state in a toast.
+ * From Android 9 on each call state also comes without the number, as does a withheld number: that shows nothing.
  */
 public class IncomingCallReceiver extends BroadcastReceiver {
 	static final int[] positions = { Gravity.TOP, Gravity.CENTER, Gravity.BOTTOM };
@@ -21,9 +22,10 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-		if (preferences.getBoolean("inChecked", false)
+		String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+		if (preferences.getBoolean("inChecked", false) && number != null
 				&& TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
-			toast = callerToast(context, intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER));
+			toast = callerToast(context, number);
 			new LongToastThread(this).start();
 		}
 	}

@@ -10,9 +10,6 @@ import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.widget.Toast;
 
-import com.android.internal.telephony.ITelephony;
-
-import java.lang.reflect.Method;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,7 +18,6 @@ import java.util.Calendar;
 public class Photo_BlockCall extends BroadcastReceiver {
 
 	private String incomingNumber;	
-	ITelephony telephony;
 	CallDatabase blockDb;
 	Cursor blockCursor;
 	String timestamp;
@@ -59,12 +55,6 @@ public class Photo_BlockCall extends BroadcastReceiver {
     	   while (i < blockCursor.getCount()) {
     		   try{
     		   blockCursor.moveToPosition(i);
-    		   telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);	    
-    		   // getITelephony is hidden, so it is reached through reflection
-    		   Class c = Class.forName(telephonyManager.getClass().getName());
-    		   Method m = c.getDeclaredMethod("getITelephony");
-    		   m.setAccessible(true);
-    		   telephony = (ITelephony) m.invoke(telephonyManager); 
     		   if (incomingNumber.endsWith(blockCursor.getString(2))) {
     			   matched = true;
     			   break;
