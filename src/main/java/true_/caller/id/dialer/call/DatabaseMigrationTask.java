@@ -35,8 +35,8 @@ class DatabaseMigrationTask extends AsyncTask
             	SharedPreferences.Editor editor2 = activity.myPrefs.edit();
                 editor2.putBoolean("isOlddata2", true);
                 editor2.commit();
-             new OldDataImporter(activity.getApplicationContext()).importData();
-            	activity.importContactsFromExcel();     
+             new OldDataImporter(activity.getApplicationContext()).importData();     
+             activity.importContactsFromExcel();
             }
     	} catch(Exception e){}
     	
