@@ -93,7 +93,7 @@ public class Photo_Contact_CallActivity  extends ActionBarActivity{
 		 if(Photo_All_ContactsActivity.interstitialCounter==4){Photo_All_ContactsActivity.interstitialCounter=0;}
 		 
 		 callButton.setOnClickListener(new CallClickListener(this));
-		 messageButton.setOnClickListener(new CallClickListener(this));
+		 messageButton.setOnClickListener(new MessageButtonListener(this));
 
 	}
 	

@@ -91,7 +91,7 @@ public class ContactsTest {
 	}
 
 	@Test
-	public void listShowsContactsAndTapOpensDetailThatCalls() throws Exception {
+	public void listShowsContactsAndTapOpensDetailThatCallsAndMessages() throws Exception {
 		Photo_All_ContactsActivity a = contacts(new Object[] {1, "1", "Asha", "+91 98100-12345"},
 				new Object[] {2, "0", "No phone", null}, new Object[] {3, "1", "Zed", "5550000"});
 		ListView list = list(a);
@@ -107,6 +107,11 @@ public class ContactsTest {
 		Intent call = shadowOf(d).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:919810012345", call.getDataString());
+		d.findViewById(R.id.messageButton).performClick();
+		Intent sms = shadowOf(d).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, sms.getAction());
+		assertEquals("vnd.android-dir/mms-sms", sms.getType());
+		assertEquals("919810012345", sms.getStringExtra("address"));
 	}
 
 	/** Long-presses row pos and clicks item of the context menu. */
