@@ -87,6 +87,7 @@ public class BlockedNumbersFragment extends Fragment
 	{
 		try
 		{
+		if (cursor != null) cursor.close();
 		cursor = dbHelper.queryBlocks();
 		
 		adapter = new BlockedNumbersAdapter(this, getActivity());
@@ -134,6 +135,13 @@ public class BlockedNumbersFragment extends Fragment
 	}
 
 	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		dbHelper.close();
+	}
+
+	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
 		super.onActivityResult(requestCode, resultCode, data);
@@ -167,6 +175,7 @@ public class BlockedNumbersFragment extends Fragment
 							numberInput.setText(no);
 						}
 					}
+					cursor.close();
 
 				}
 			}

@@ -19,7 +19,7 @@ class CallLogLoadTask extends AsyncTask {
 		} catch(Exception e){}
 		try{
 			activity.loadCallLogs();
-		} catch(Exception e){}
+		} catch(Exception e){return null;}
 	    return activity.loadResult; 
 	}
 
@@ -28,8 +28,8 @@ class CallLogLoadTask extends AsyncTask {
 		if (activity.progressDialog.isShowing() ) {
 			activity.progressDialog.dismiss();
         }
-		if(Photo_Recent_CallActivity.callLogs.size() <= 0){
-			activity.messageText.setText("NO CALL LOGS EXISTS.");
+		if(result == null || Photo_Recent_CallActivity.callLogs.size() <= 0){
+			activity.messageText.setText(result == null ? "Exception occured while retriving your call logs." : "NO CALL LOGS EXISTS.");
 			activity.messageText.setVisibility(View.VISIBLE);
 		} else {
 			try{

@@ -63,6 +63,7 @@ public class CityFragment extends Fragment {
 	catch(Exception err)
 	{
 		Toast.makeText(getActivity(), "exception at db.", 0).show();
+		cityNames = new String[0];
 	}
 	
 	cityInput.setAdapter(new ArrayAdapter(context, 2130903104, cityNames));

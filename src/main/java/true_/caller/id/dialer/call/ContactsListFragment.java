@@ -64,6 +64,7 @@ RelativeLayout rowBackground;
 	{
 		try
 		{
+		if (cursor != null) cursor.close();
 		cursor = dbHelper.queryLogs();
 		adapter= new ContactsCursorAdapter(this,getActivity());
 		try
@@ -106,5 +107,12 @@ RelativeLayout rowBackground;
 		emptyView = (TextView) v.findViewById(R.id.empty_view);
 
 		return v;
+	}
+
+	@Override
+	public void onDestroyView()
+	{
+		super.onDestroyView();
+		dbHelper.close();
 	}
 }

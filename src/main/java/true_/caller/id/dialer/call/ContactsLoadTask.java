@@ -11,6 +11,7 @@ import android.view.View;
 class ContactsLoadTask extends AsyncTask
 {
 	final Photo_All_ContactsActivity activity;
+	boolean loadFailed;
 	ContactsLoadTask(Photo_All_ContactsActivity photo_all_contactsactivity)
 	{
 		super();
@@ -66,7 +67,7 @@ class ContactsLoadTask extends AsyncTask
 		}
 		catch (Exception err)
 		{
-			err.toString();
+			loadFailed = true;
 		}
 
 		// This value reaches showResult, which does not use it.
@@ -81,10 +82,10 @@ class ContactsLoadTask extends AsyncTask
 			// adapter is set.
 			if (activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();
-			// An empty list shows a message and sets no adapter.
-			if (Photo_All_ContactsActivity.contactList.size() <= 0)
+			// A failed load or an empty list shows a message and sets no adapter.
+			if (loadFailed || Photo_All_ContactsActivity.contactList.size() <= 0)
 			{
-				activity.titleView.setText("NO CONTACTS EXISTS.");
+				activity.titleView.setText(loadFailed ? "Exception occured while retriving your contacts." : "NO CONTACTS EXISTS.");
 
 				activity.titleView.setVisibility(View.VISIBLE);
 				return;

@@ -64,6 +64,7 @@ int counter=3;
 	}
 	catch(Exception err)
 	{
+		countryNames = new String[0];
 	}
 	
 	countryInput.setAdapter(new ArrayAdapter(context, 2130903104, countryNames));

@@ -62,6 +62,7 @@ private static final String COUNTRY_KEY = "country";
 	
 	}
 	catch(Exception e){
+		this.countryNames = new String[0];
 	};
 	
 	

@@ -23,7 +23,7 @@ class NumberLookupTask extends AsyncTask {
         CityDatabase db = new CityDatabase(activity);
         activity.lookupResults = db.findByPrefix(activity.numberPrefix);
         } catch (Exception e){
-        	
+        	activity.lookupResults = null;
         }
 	    return activity.numberPrefix; 
 	}

@@ -216,7 +216,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	     }
 	            contactsCursor.close();
 	} catch (Exception exp) {
-		exp.toString();
+		if (contactsCursor != null) contactsCursor.close();
+		throw exp;
 		}
 	}
 	
@@ -225,6 +226,12 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	   super.onBackPressed();    
 	   startAppAd.loadAd();
 	   startAppAd.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+	   super.onDestroy();
+	   blockDb.close();
 	}
 
 	@Override

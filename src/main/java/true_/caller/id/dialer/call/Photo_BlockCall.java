@@ -65,5 +65,6 @@ public class Photo_BlockCall extends BroadcastReceiver {
     	   }
     	   if(matched) {logCall(); }
        }
+       try {blockCursor.close(); blockDb.close();} catch(Exception e){}
 	}
 }

@@ -62,6 +62,7 @@ public class Photo_Contact_BlockActivity extends FragmentActivity {
 	            numberInput.setText(number);
 	            	         }
 	      }
+	      c.close();
 	   }}catch(Exception e){}
 	}
 	
@@ -70,6 +71,12 @@ public class Photo_Contact_BlockActivity extends FragmentActivity {
 	   super.onBackPressed();    
 	   startAppAd.loadAd();
 	   startAppAd.onBackPressed();
+	}
+
+	@Override
+	protected void onDestroy() {
+	   super.onDestroy();
+	   blockDb.close();
 	}
 	
 	@Override

@@ -224,6 +224,8 @@ String serverResponse;
 		} catch (JSONException e) {
 		} catch (IOException e) {
 			//Something went wrong
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 	final boolean checkContactsPermission(){

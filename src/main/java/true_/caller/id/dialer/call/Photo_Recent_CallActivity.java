@@ -65,6 +65,12 @@ public class Photo_Recent_CallActivity extends ActionBarActivity {
 		callLogListView.setOnItemClickListener(new RecentItemClickListener(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		blockDb.close();
+	}
+
 	/** Reads the device's call log, newest first, into callLogs. */
 	void loadCallLogs() {
 		Cursor cursor = getContentResolver().query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DATE + " DESC");

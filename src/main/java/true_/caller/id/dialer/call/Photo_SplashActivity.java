@@ -47,12 +47,11 @@ public class Photo_SplashActivity extends Activity
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		try
 		{
-			// The OS release string has any 'v' or 'V' removed and its first three characters
-			// parsed, so "4.4.2" gives 4.4. A release shorter than three characters throws and
-			// leaves appVersion unchanged.
+			// The OS release string has any 'v' or 'V' removed and at most its first three
+			// characters parsed, so "4.4.2" gives 4.4 and "15" gives 15.
 			String verString = Build.VERSION.RELEASE.replace("v", "");
 			verString = verString.replace("V", "");
-			appVersion = Double.parseDouble(verString.substring(0, 3));
+			appVersion = Double.parseDouble(verString.substring(0, Math.min(3, verString.length())));
 		}
 		catch (Exception e1)
 		{
@@ -62,7 +61,7 @@ public class Photo_SplashActivity extends Activity
 		try
 		{
 			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-			launchPos = defaultPrefs.getInt("pos", 0);
+			launchPos = defaultPrefs.getInt("posi", 0);
 			SharedPreferences.Editor e = defaultPrefs.edit();
 			e.putInt("posi", (launchPos + 1));
 			e.commit();
@@ -183,6 +182,8 @@ boolean adLoaded=false;
 					Log.d("Inserted: ", contents + "  " + code);
 				}
 			}
+			workbook.close();
+			inputStream.close();
 
 		}
 		catch (Exception e)

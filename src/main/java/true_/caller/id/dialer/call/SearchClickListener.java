@@ -51,7 +51,7 @@ class SearchClickListener implements View.OnClickListener
                 activity.showMessage("Please enter any number.");
             }
         } catch(Exception e){
-
+            activity.showMessage("Phone number not found.");
         }
     }
 }

@@ -71,6 +71,17 @@ public class CodeScreensTest {
 	}
 
 	@Test
+	public void unreadableCodeDatabaseStillOpensTheScreensWithNoNames() throws Exception {
+		RuntimeEnvironment.getApplication().deleteDatabase("dontcopycodelocation");
+		RuntimeEnvironment.getApplication().getDatabasePath("dontcopycodelocation").mkdirs();
+		isd = Robolectric.buildActivity(Photo_ISDCodeActivity.class).setup().visible().get();
+		std = Robolectric.buildActivity(Photo_STDCodeActivity.class).setup().visible().get();
+		for (int field : new int[] {R.id.country_input, R.id.searchable})
+			assertEquals(0, ((AutoCompleteTextView) isd.findViewById(field)).getAdapter().getCount());
+		assertEquals(0, ((AutoCompleteTextView) std.findViewById(R.id.city_input)).getAdapter().getCount());
+	}
+
+	@Test
 	public void emptyOrUnknownInputShowsErrorOnField() throws Exception {
 		int f = R.id.searchable, b = R.id.btnSearch, r = R.id.layoutClookup;
 		assertEquals("Enter any ISD code.", search(isd, f, b, r, " "));

@@ -59,7 +59,10 @@ public class HomeTest {
 		assertEquals(".Photo_Search_CallActivity", screen(tap(R.id.search_other_layout, LOCATION, 0)));
 		assertEquals(".Photo_STDCodeActivity", screen(tap(R.id.dialer_layout, null, 0)));
 		assertEquals(".Photo_ISDCodeActivity", screen(tap(R.id.blocked_call_layout, null, 0)));
+		Photo_SplashActivity.appVersion = 3.0;
 		assertEquals(".Photo_SettingActivity", screen(tap(R.id.options_layout, null, 0)));
+		Photo_SplashActivity.appVersion = 15;
+		assertEquals(".PreferenceClass", screen(tap(R.id.options_layout, null, 0)));
 		assertFalse(home.isFinishing());
 		assertEquals(".ExitActivity", screen(tap(R.id.exit_app_layout, null, 0)));
 		assertTrue(home.isFinishing());

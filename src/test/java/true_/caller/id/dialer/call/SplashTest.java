@@ -17,7 +17,9 @@ public class SplashTest {
 
 	@Test
 	public void firstStartImportsTheDataOnceAndEachStartOpensHome() throws Exception {
+		Photo_SplashActivity.appVersion = 0;
 		Activity splash = Robolectric.buildActivity(Photo_SplashActivity.class).setup().get();
+		assertEquals(15.0, Photo_SplashActivity.appVersion, 0); // release "15" on SDK 35
 		long started = System.currentTimeMillis();
 		assertTrue(AppStart.follow(splash, 30000) instanceof Photo_HomeActivity);
 		assertTrue(System.currentTimeMillis() - started >= 5000);
