@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads interstitial (the ad SDK is not rebuilt here).
 // It never fills, as with no network: a load reports a failure to the listener,
-// d() (is loaded) answers false and g() (show) does nothing.
+// isLoaded() answers false and show() does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,10 +24,10 @@ public class InterstitialAd {
 		}
 	}
 
-	public boolean d() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void g() {
+	public void show() {
 	}
 }

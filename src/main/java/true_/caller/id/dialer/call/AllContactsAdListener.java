@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 	    activity.startActivity(new Intent(activity.getApplicationContext(),
 				Photo_All_ContactsActivity.class));
 
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		
 	}
 	

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		 activity.startActivity(new Intent(activity,
 					Photo_Contact_BlockActivity.class));
 
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		
 	}
 	

@@ -16,7 +16,7 @@ class InterstitialListener extends  com.google.android.gms.ads.AdListener {
 	  }
 	
 	  @Override
-	  public void c() {
+	  public void onAdClosed() {
 		  
 		  this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_Contact_CallActivity.class));
 	  }

@@ -16,11 +16,11 @@ public void onAdFailedToLoad(int errorCode) {
 }
 
 @Override
-public void a() {
+public void onAdLoaded() {
 }
 
 @Override
-public void c() {
+public void onAdClosed() {
 	 activity.startActivity(new Intent(activity.getApplicationContext(),
 				Photo_ISDCodeActivity.class));
 

@@ -14,8 +14,8 @@ import android.view.View;
 		@Override
 		public void onClick(View v) {
 			
-			if(activity.exitAd.d()){
-				activity.exitAd.g();
+			if(activity.exitAd.isLoaded()){
+				activity.exitAd.show();
 			}else{			
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Photo_ISDCodeActivity.class));

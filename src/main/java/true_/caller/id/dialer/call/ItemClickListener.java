@@ -23,8 +23,8 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
 			Photo_All_ContactsActivity.selectedIndex = position;
 			Photo_All_ContactsActivity.interstitialCounter++;
 			// show the interstitial when it is ready, otherwise open the contact directly
-			if(this.activity.interstitialAd.d())
-				this.activity.interstitialAd.g();
+			if(this.activity.interstitialAd.isLoaded())
+				this.activity.interstitialAd.show();
 			else
 				this.activity.startActivity(new Intent(this.activity.getApplicationContext(), Photo_Contact_CallActivity.class));
 		}

@@ -432,8 +432,8 @@ String serverResponse;
 
 
 	protected void openContactBlock() {
-		if(contactBlockAd.d()){
-			contactBlockAd.g();
+		if(contactBlockAd.isLoaded()){
+			contactBlockAd.show();
 		}else {
 			Intent MainIntent = new Intent(Photo_HomeActivity.this,Photo_Contact_BlockActivity.class);
 			startActivity(MainIntent);
@@ -448,8 +448,8 @@ String serverResponse;
 	}
 
 	protected void openSearchCall() {
-		if(searchCallAd.d()){
-			searchCallAd.g();
+		if(searchCallAd.isLoaded()){
+			searchCallAd.show();
 		}else {
 		Intent MainIntent = new Intent(getApplicationContext(),
 				Photo_Search_CallActivity.class);
@@ -460,8 +460,8 @@ String serverResponse;
 
 
 	protected void openRecentCall() {
-		if(recentCallAd.d()){
-			recentCallAd.g();
+		if(recentCallAd.isLoaded()){
+			recentCallAd.show();
 		}else {
 		Intent MainIntent = new Intent(getApplicationContext(),
 				Photo_Recent_CallActivity.class);
@@ -470,8 +470,8 @@ String serverResponse;
 	}
 
 	protected void openAllContacts() {
-		if(allContactsAd.d()){
-			allContactsAd.g();
+		if(allContactsAd.isLoaded()){
+			allContactsAd.show();
 		}else {
 		Intent MainIntent = new Intent(getApplicationContext(),
 				Photo_All_ContactsActivity.class);

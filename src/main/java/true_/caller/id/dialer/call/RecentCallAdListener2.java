@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 		
 
 		@Override
-		public void c() {
+		public void onAdClosed() {
 			 
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 											Photo_CallActivity.class));

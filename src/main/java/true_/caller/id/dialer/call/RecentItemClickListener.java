@@ -20,8 +20,8 @@ class RecentItemClickListener implements AdapterView.OnItemClickListener {
 			Photo_Recent_CallActivity.interstitialCounter++;
 			
 			
-			if(activity.interstitialAd.d()){
-				activity.interstitialAd.g();
+			if(activity.interstitialAd.isLoaded()){
+				activity.interstitialAd.show();
 				
 				}else{
 					

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		  activity.startActivity(new Intent(activity.getApplicationContext(),
 					Photo_Search_CallActivity.class));
 	
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		
 	}
 

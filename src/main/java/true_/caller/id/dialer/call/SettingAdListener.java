@@ -18,11 +18,11 @@ class SettingAdListener extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		 activity.startActivity(new Intent(activity,
 	Photo_SettingActivity.class));
 

@@ -14,16 +14,16 @@ class SplashAdListener extends com.google.android.gms.ads.AdListener {
     	
     }
   @Override
-    public void a() {
+    public void onAdLoaded() {
 	  	//show the interstitial once, if it is ready
-        if(activity.interstitialAd.d() && activity.adLoaded){
+        if(activity.interstitialAd.isLoaded() && activity.adLoaded){
             activity.adLoaded = false;
-            activity.interstitialAd.g();
+            activity.interstitialAd.show();
         }
     }
   
     @Override
-      public void c() {
+      public void onAdClosed() {
   	  //move on to the next screen
           activity.openHome();
       }

@@ -18,11 +18,11 @@ class StdCodeAdListener extends AdListener {
 	}
 	
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 	}
 	
 	@Override
-	public void c() {
+	public void onAdClosed() {
 		 activity.startActivity(new Intent(activity.getApplicationContext(),
 					Photo_STDCodeActivity.class));
 

@@ -13,8 +13,8 @@ import android.view.View;
 	@Override
 	public void onClick(View v) {
 		
-		if(activity.homeAd.d()){
-			activity.homeAd.g();
+		if(activity.homeAd.isLoaded()){
+			activity.homeAd.show();
 		}
 		else{
 		activity.startActivity(new Intent(activity.getApplicationContext(),
