@@ -31,7 +31,7 @@ class CallClickListener2 implements View.OnClickListener
 
 		catch (Exception e)
 		{
-			Toast.makeText(activity, "Sorry, Exception Occured", 0).show();
+			Toast.makeText(activity, "Sorry, Exception Occured", Toast.LENGTH_SHORT).show();
 			Log.e("call exception", e.getMessage());
 		}
 

@@ -42,16 +42,16 @@ public class CityFragment extends Fragment {
 	{
 	context = getActivity().getApplicationContext();
 
-	View v = inflater.inflate(2130903084, container, false);
+	View v = inflater.inflate(R.layout.std_code_fragment, container, false);
 	
 	try
 	{
-	searchButton =(Button)v.findViewById(2131296414);
+	searchButton =(Button)v.findViewById(R.id.city_search_button);
 	
-	resultLayout= (RelativeLayout)v.findViewById(2131296436);
-	cityText =(TextView)v.findViewById(2131296441);
-	isdText =(TextView)v.findViewById(2131296438);
-	cityInput = (AutoCompleteTextView)v.findViewById(2131296435);
+	resultLayout= (RelativeLayout)v.findViewById(R.id.code_result_layout);
+	cityText =(TextView)v.findViewById(R.id.city_text);
+	isdText =(TextView)v.findViewById(R.id.std_code_text);
+	cityInput = (AutoCompleteTextView)v.findViewById(R.id.city_input);
 	}
 	catch(Exception e)
 	{
@@ -62,11 +62,11 @@ public class CityFragment extends Fragment {
 	}
 	catch(Exception err)
 	{
-		Toast.makeText(getActivity(), "exception at db.", 0).show();
+		Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
 		cityNames = new String[0];
 	}
 	
-	cityInput.setAdapter(new ArrayAdapter(context, 2130903104, cityNames));
+	cityInput.setAdapter(new ArrayAdapter(context, R.layout.autocomplete_row, cityNames));
 
 	
 	searchButton.setOnClickListener(new CitySearchListener(this));

@@ -15,7 +15,7 @@ class CitySearchListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 
-		fragment.resultLayout.setVisibility(8);
+		fragment.resultLayout.setVisibility(View.GONE);
 		
 		String cityVal = fragment.cityInput.getText().toString().trim();
 		fragment.database = new CityDatabase(fragment.context);
@@ -29,7 +29,7 @@ class CitySearchListener implements View.OnClickListener{
 				CodeEntry code = (CodeEntry)itr.next();
 				fragment.cityText.setText(cityVal);
 				fragment.isdText.setText("0"+String.valueOf(code.getIsdCode()));
-				fragment.resultLayout.setVisibility(0);
+				fragment.resultLayout.setVisibility(View.VISIBLE);
 			}
 		
 		}

@@ -42,16 +42,16 @@ int counter=3;
 	{
 	context = getActivity().getApplicationContext();
 
-	View v = inflater.inflate(2130903086, container, false);
+	View v = inflater.inflate(R.layout.isd_country_fragment, container, false);
 	
 	try
 	{
-	searchButton =(Button)v.findViewById(2131296446);
+	searchButton =(Button)v.findViewById(R.id.country_search_button);
 	
-	resultLayout= (RelativeLayout)v.findViewById(2131296436);
-	countryText =(TextView)v.findViewById(2131296448);
-	codeText =(TextView)v.findViewById(2131296449);
-	countryInput = (AutoCompleteTextView)v.findViewById(2131296445);
+	resultLayout= (RelativeLayout)v.findViewById(R.id.code_result_layout);
+	countryText =(TextView)v.findViewById(R.id.country_text);
+	codeText =(TextView)v.findViewById(R.id.isd_code_text);
+	countryInput = (AutoCompleteTextView)v.findViewById(R.id.country_input);
 	}
 	catch(Exception e)
 	{
@@ -67,7 +67,7 @@ int counter=3;
 		countryNames = new String[0];
 	}
 	
-	countryInput.setAdapter(new ArrayAdapter(context, 2130903104, countryNames));
+	countryInput.setAdapter(new ArrayAdapter(context, R.layout.autocomplete_row, countryNames));
 
 	
 	searchButton.setOnClickListener(new CountrySearchListener(this));

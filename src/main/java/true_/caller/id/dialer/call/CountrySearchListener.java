@@ -16,7 +16,7 @@ public void onClick(View v) {
 	
 	try{
 	
-	fragment.resultLayout.setVisibility(8);
+	fragment.resultLayout.setVisibility(View.GONE);
 	
 	
 	fragment.counter++;
@@ -37,7 +37,7 @@ public void onClick(View v) {
 			
 			fragment.countryText.setText(country);
 			fragment.codeText.setText((String.valueOf(code.getIsdCode())));
-			fragment.resultLayout.setVisibility(0);
+			fragment.resultLayout.setVisibility(View.VISIBLE);
 		}
 	}
 	else

@@ -16,7 +16,7 @@ import android.content.DialogInterface;
 				switch(whichButton)
 				{
 				default:break;
-				case -1:
+				case DialogInterface.BUTTON_POSITIVE:
 					
 					activity.checkPhonePermissions();
 					

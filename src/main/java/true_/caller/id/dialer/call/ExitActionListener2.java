@@ -17,7 +17,7 @@ import android.content.DialogInterface;
 			switch(whichButton)
 			{
 			default:break;
-			case -1:
+			case DialogInterface.BUTTON_POSITIVE:
 				
 				activity.checkLocationPermissions();
 				

@@ -106,10 +106,10 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	static final Integer icons[] = new Integer[]{
 				R.drawable.head, R.drawable.airtel, R.drawable.bsnl, R.drawable.aircel, R.drawable.idea, 
 				R.drawable.mtnl, R.drawable.mts, R.drawable.docomo, R.drawable.reliance, R.drawable.videocon, 
-				R.drawable.vodafone, R.drawable.t24, R.drawable.tatadocomo, 2130837667, 
+				R.drawable.vodafone, R.drawable.t24, R.drawable.tatadocomo, R.drawable.operator_13, 
 				R.drawable.loop, R.drawable.t_care, R.drawable.tata_indicom, R.drawable.tatacdma, 
-				2130837675, 2130837679, 2130837681, 2130837682, 
-				2130837683, R.drawable.pel, R.drawable.icon
+				R.drawable.operator_18, R.drawable.operator_19, R.drawable.operator_20, R.drawable.operator_21, 
+				R.drawable.operator_22, R.drawable.pel, R.drawable.icon
 		};
 
 	/**

@@ -1,6 +1,6 @@
 package true_.caller.id.dialer.call;
 
 public final class PositionIds {
-    public static final int callerinfoPos = 2131623936;
-    public static final int positionValues = 2131623937;
+    public static final int callerinfoPos = R.array.callerinfoPos;
+    public static final int positionValues = R.array.positionValues;
 }
