@@ -66,14 +66,14 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	String pendingLabel;
 	String unusedText;
 	Boolean validNumber=true;
-	private static final String C1 = "name";
-    private static final String C2 = "no";
-    private static final String C3 = "operator";
-    private static final String C4 = "phno";
-    private static final String C5 = "state";
-    private static final String C6 = "icon";
-    private static final String C7 = "date";
-    private static final String C8 = "duration";
+	private static final String NAME = "name";
+    private static final String NUMBER = "no";
+    private static final String OPERATOR = "operator";
+    private static final String PHONE = "phno";
+    private static final String STATE = "state";
+    private static final String ICON = "icon";
+    private static final String DATE = "date";
+    private static final String DURATION = "duration";
     static int interstitialCounter;
     TextView titleView;
 	boolean loaded;
@@ -150,17 +150,17 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	                              "State Name: " + cc.getCountryName() + " ," + 
 
 	                              "Icon Val: " + cc.getIsdCode();
-	            			  item.put(C3, (Object) cc.getCityName());
-	            			  item.put(C5, (Object) cc.getCountryName());
-	            			  item.put(C6, (Object) icons[cc.getIsdCode()]);
+	            			  item.put(OPERATOR, cc.getCityName());
+	            			  item.put(STATE, cc.getCountryName());
+	            			  item.put(ICON, icons[cc.getIsdCode()]);
 	            			  Log.d("Name: ", unusedText);
 	            		  }
 	            	  }
 	            	  
 	            	  if(operatorList.size() <= 0){
-	            		  item.put(C3, (Object) "Number not found.");
-		            	  item.put(C5, (Object) "");
-		            	  item.put(C6, (Object) icons[0]);
+	            		  item.put(OPERATOR, "Number not found.");
+		            	  item.put(STATE, "");
+		            	  item.put(ICON, icons[0]);
 	            	  }
 	            	  
 	              } 
@@ -168,9 +168,9 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	            	  unused = true;
 	              }
 	            } else{
-	            	item.put(C3, (Object) "Number not found.");
-	            	item.put(C5, (Object) "");
-	            	item.put(C6, (Object) icons[0]);
+	            	item.put(OPERATOR, "Number not found.");
+	            	item.put(STATE, "");
+	            	item.put(ICON, icons[0]);
 	            }
 	              
 	              while(unused){unused = false;}
@@ -208,8 +208,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	        catch(Exception e){}
 	        HashMap<String, Object> item = lookupOperator(appContext, phoneNumber);
 	              try{
-	              item.put(C1, (Object) displayName);
-	              item.put(C2, (Object) phoneNumber);
+	              item.put(NAME, displayName);
+	              item.put(NUMBER, phoneNumber);
 	              contactList.add(item);
 	              }catch(Exception e){}
 	         }
@@ -237,8 +237,8 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		
-		 selectedName=((HashMap) contactList.get(selectedIndex)).get(C1).toString();
-		 selectedNumber= ((HashMap) contactList.get(selectedIndex)).get(C2).toString();
+		 selectedName=((HashMap) contactList.get(selectedIndex)).get(NAME).toString();
+		 selectedNumber= ((HashMap) contactList.get(selectedIndex)).get(NUMBER).toString();
 	       if (item.getTitle()=="Call"){try{Intent callIntent = new Intent(Intent.ACTION_CALL); callIntent.setData(Uri.parse("tel:"+selectedNumber)); startActivity(callIntent); }catch(Exception e){}}
 	       else if (item.getTitle()=="Message"){try {Intent nIntent = new Intent(Intent.ACTION_VIEW);nIntent.putExtra("sms_body", ""); nIntent.putExtra("address", selectedNumber);nIntent.setType("vnd.android-dir/mms-sms");startActivity(nIntent); }catch(Exception e){}}
 	       else if (item.getTitle()=="Add to Block list"){

@@ -16,15 +16,15 @@ import java.util.HashMap;
 
 public class Photo_CallActivity  extends ActionBarActivity{
 	
-	private static final String C = "calltype";
-	private static final String C7 = "date";
-    private static final String C8 = "duration";
-    private static final String C6 = "icon";
-    private static final String C2 = "no";
-    private static final String C3 = "operator";
-    private static final String C10 = "path";
-    private static final String C4 = "phno";
-    private static final String C5 = "state";
+	private static final String CALL_TYPE = "calltype";
+	private static final String DATE = "date";
+    private static final String DURATION = "duration";
+    private static final String ICON = "icon";
+    private static final String NUMBER = "no";
+    private static final String OPERATOR = "operator";
+    private static final String PATH = "path";
+    private static final String PHONE = "phno";
+    private static final String STATE = "state";
     
     Button callButton;
     Button messageButton;
@@ -79,16 +79,16 @@ public class Photo_CallActivity  extends ActionBarActivity{
     	loadAds();
 		
 		try{
-			int callImage = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C));
-			int imageId = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C6));
+			int callImage = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(CALL_TYPE));
+			int imageId = ((Integer) ((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(ICON));
 			callTypeIcon.setImageDrawable(getResources().getDrawable(callImage));
 			contactIcon.setImageDrawable(getResources().getDrawable(imageId));
-			phoneView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C4).toString());
-			numberView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C2).toString());
-			durationView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C8).toString());
-			dateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C7).toString());
-			operatorView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C3).toString());
-			stateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(C5).toString());
+			phoneView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(PHONE).toString());
+			numberView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(NUMBER).toString());
+			durationView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(DURATION).toString());
+			dateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(DATE).toString());
+			operatorView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(OPERATOR).toString());
+			stateView.setText(((HashMap) Photo_Recent_CallActivity.callLogs.get(Photo_Recent_CallActivity.selectedIndex)).get(STATE).toString());
 			
 		} catch(Exception ee){}
 		 

@@ -17,16 +17,16 @@ import java.util.HashMap;
 
 public class Photo_Contact_CallActivity  extends ActionBarActivity{
 	
-	private static final String C = "calltype";
-	private static final String C7 = "date";
-    private static final String C8 = "duration";
-    private static final String C6 = "icon";
-    private static final String C2 = "no";
-    private static final String C3 = "operator";
-    private static final String C10 = "path";
-    private static final String C4 = "phno";
-    private static final String C5 = "state";
-    private static final String C1 = "name";
+	private static final String CALL_TYPE = "calltype";
+	private static final String DATE = "date";
+    private static final String DURATION = "duration";
+    private static final String ICON = "icon";
+    private static final String NUMBER = "no";
+    private static final String OPERATOR = "operator";
+    private static final String PATH = "path";
+    private static final String PHONE = "phno";
+    private static final String STATE = "state";
+    private static final String NAME = "name";
     
     Button callButton;
     Button messageButton;
@@ -73,15 +73,15 @@ public class Photo_Contact_CallActivity  extends ActionBarActivity{
 		loadAds();
 		
 		try{
-			int imageId = ((Integer) ((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C6));
+			int imageId = ((Integer) ((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(ICON));
 			callTypeIcon.setVisibility(View.GONE);
 			contactIcon.setImageDrawable(getResources().getDrawable(imageId));
-			nameView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C1).toString());
-			numberView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C2).toString());
+			nameView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(NAME).toString());
+			numberView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(NUMBER).toString());
 			durationView.setVisibility(View.GONE);
 			dateView.setVisibility(View.GONE);
-			operatorView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C3).toString());
-			stateView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(C5).toString());
+			operatorView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(OPERATOR).toString());
+			stateView.setText(((HashMap) Photo_All_ContactsActivity.contactList.get(Photo_All_ContactsActivity.selectedIndex)).get(STATE).toString());
 				if (Photo_SplashActivity.appVersion > 3.1) {
 	            getSupportActionBar().setDisplayShowHomeEnabled(true);
 	            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.logocolor)));
