@@ -19,9 +19,9 @@ class BlockedNumbersAdapter extends BaseAdapter
 {
 	final BlockedNumbersFragment fragment;
 	Context context;
-	public BlockedNumbersAdapter(BlockedNumbersFragment photo_contacts_fragment,
-			BlockedNumbersFragment photo_contacts_fragment2) {
-		fragment = photo_contacts_fragment;
+	public BlockedNumbersAdapter(BlockedNumbersFragment frag,
+			BlockedNumbersFragment ignored) {
+		fragment = frag;
 	}
 
 		@Override
@@ -43,9 +43,9 @@ class BlockedNumbersAdapter extends BaseAdapter
 	}
 	
 
-	public BlockedNumbersAdapter(BlockedNumbersFragment photo_contacts_fragment,
+	public BlockedNumbersAdapter(BlockedNumbersFragment frag,
 			Context applicationContext) {
-		fragment = photo_contacts_fragment;
+		fragment = frag;
 		context=applicationContext;
 	}
 	@Override

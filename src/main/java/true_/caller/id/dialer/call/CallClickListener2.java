@@ -9,10 +9,10 @@ import android.widget.Toast;
 class CallClickListener2 implements View.OnClickListener 
 {
 	final Photo_CallActivity activity;
-	CallClickListener2(Photo_CallActivity photo_msgactivity)
+	CallClickListener2(Photo_CallActivity act)
 	{
 		super();
-		activity= photo_msgactivity;
+		activity= act;
 	}
 
 	public void onClick(View view)

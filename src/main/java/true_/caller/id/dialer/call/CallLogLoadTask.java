@@ -49,13 +49,13 @@ class CallLogLoadTask extends AsyncTask {
 	
 	//overrideable Methods
 	@Override
-	protected Object doInBackground(Object... paramArrayOfParams) {
-		return loadLogs( (String[]) paramArrayOfParams);
+	protected Object doInBackground(Object... params) {
+		return loadLogs( (String[]) params);
 	}
 	
 	@Override
-	protected void onPostExecute(Object paramObject) {
-		showResult( (String) paramObject);
+	protected void onPostExecute(Object result) {
+		showResult( (String) result);
 	}
 	
 	@Override

@@ -20,9 +20,9 @@ class ContactsCursorAdapter extends BaseAdapter
 
 	final ContactsListFragment fragment;
 	Context context;
-	public ContactsCursorAdapter(ContactsListFragment photo_contacts_fragment,
-			ContactsListFragment photo_contacts_fragment2) {
-		fragment = photo_contacts_fragment;
+	public ContactsCursorAdapter(ContactsListFragment frag,
+			ContactsListFragment ignored) {
+		fragment = frag;
 	}
 
 		@Override
@@ -45,9 +45,9 @@ class ContactsCursorAdapter extends BaseAdapter
 		return 0;
 	}
 	public ContactsCursorAdapter(
-			ContactsListFragment photo_contacts_fragment,
+			ContactsListFragment frag,
 			Context applicationContext) {
-		fragment = photo_contacts_fragment;
+		fragment = frag;
 		context=applicationContext;
 	}
 	@Override

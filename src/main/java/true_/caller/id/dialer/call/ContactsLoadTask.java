@@ -12,22 +12,22 @@ class ContactsLoadTask extends AsyncTask
 {
 	final Photo_All_ContactsActivity activity;
 	boolean loadFailed;
-	ContactsLoadTask(Photo_All_ContactsActivity photo_all_contactsactivity)
+	ContactsLoadTask(Photo_All_ContactsActivity act)
 	{
 		super();
-		activity = photo_all_contactsactivity;
+		activity = act;
 	}
 
 	@Override
-	protected Object doInBackground(Object... as)
+	protected Object doInBackground(Object... params)
 	{
-		return loadContacts((String[]) as);
+		return loadContacts((String[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object obj)
+	protected void onPostExecute(Object result)
 	{
-		showResult((String)obj);
+		showResult((String)result);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ class ContactsLoadTask extends AsyncTask
 		
 	}
 
-	protected String loadContacts(String as[])
+	protected String loadContacts(String params[])
 	{
 		try
 		{

@@ -21,9 +21,9 @@ class DatabaseMigrationTask extends AsyncTask
     	try{
     		File file= activity.getApplicationContext().getDatabasePath("truecalldatabase");
             if(file.exists()){
-            	 SharedPreferences.Editor editor2 = activity.myPrefs.edit();
-                 editor2.putBoolean("isOlddata2", true);
-                 editor2.commit();
+            	 SharedPreferences.Editor editor = activity.myPrefs.edit();
+                 editor.putBoolean("isOlddata2", true);
+                 editor.commit();
                  if(activity.keepOldDatabase){
                  }
                  else{
@@ -32,9 +32,9 @@ class DatabaseMigrationTask extends AsyncTask
             	activity.importContactsFromExcel();
                  }
             } else{
-            	SharedPreferences.Editor editor2 = activity.myPrefs.edit();
-                editor2.putBoolean("isOlddata2", true);
-                editor2.commit();
+            	SharedPreferences.Editor editor = activity.myPrefs.edit();
+                editor.putBoolean("isOlddata2", true);
+                editor.commit();
              new OldDataImporter(activity.getApplicationContext()).importData();     
              activity.importContactsFromExcel();
             }
@@ -56,15 +56,15 @@ class DatabaseMigrationTask extends AsyncTask
     } 
      
     @Override 
-    protected Object doInBackground(Object[] paramArrayOfParams) 
+    protected Object doInBackground(Object[] params) 
     {
-        return migrateDatabase((String[]) paramArrayOfParams); 
+        return migrateDatabase((String[]) params); 
     } 
      
     @Override 
-    protected void onPostExecute(Object paramObject) 
+    protected void onPostExecute(Object result) 
     {      
-        finishLoading((String)paramObject);
+        finishLoading((String)result);
     } 
      
     @Override 

@@ -114,13 +114,13 @@ class NumberLookupTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object doInBackground(Object... paramArrayOfParams) {
-		return lookupNumber((String[]) paramArrayOfParams);
+	protected Object doInBackground(Object... params) {
+		return lookupNumber((String[]) params);
 	}
 	
 	@Override
-	protected void onPostExecute(Object paramObject) {
-		showResult( (String) paramObject);
+	protected void onPostExecute(Object result) {
+		showResult( (String) result);
 	}
 	
 	@Override

@@ -119,7 +119,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	        Boolean validNumber=true;
 		String numberPrefix = null;
 		List operatorList;
-		String unusedText;
+		String logText;
 	         HashMap<String, Object> item = new HashMap<String, Object>();
 	              
 	              // pick the digits used for the operator lookup, skipping a leading country or trunk code
@@ -138,14 +138,13 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	              catch(Exception e){validNumber=false; }
 	              }
 	              else{validNumber=false;}
-	              boolean unused = false;
 	              if(validNumber){
 	              try
 	              {
 	            	  operatorList = new CityDatabase(appContext).findOperators(numberPrefix);
 	            	  if(operatorList.size() > 0){
 	            		  for (CodeEntry cc : (List<CodeEntry>) operatorList) {
-	            			  unusedText = "OperatorName: " + cc.getCityName() + " ," +
+	            			  logText = "OperatorName: " + cc.getCityName() + " ," +
 
 	                              "State Name: " + cc.getCountryName() + " ," + 
 
@@ -153,7 +152,7 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	            			  item.put(OPERATOR, cc.getCityName());
 	            			  item.put(STATE, cc.getCountryName());
 	            			  item.put(ICON, icons[cc.getIsdCode()]);
-	            			  Log.d("Name: ", unusedText);
+	            			  Log.d("Name: ", logText);
 	            		  }
 	            	  }
 	            	  
@@ -165,7 +164,6 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	            	  
 	              } 
 	              catch (Exception e) {
-	            	  unused = true;
 	              }
 	            } else{
 	            	item.put(OPERATOR, "Number not found.");
@@ -173,7 +171,6 @@ public class Photo_All_ContactsActivity extends ActionBarActivity {
 	            	item.put(ICON, icons[0]);
 	            }
 	              
-	              while(unused){unused = false;}
 		return item;
 	}
 

@@ -47,10 +47,9 @@ public class Photo_Contact_BlockActivity extends FragmentActivity {
 	@Override
 	public void onActivityResult(int reqCode, int resultCode, Intent data) {
 	    super.onActivityResult(reqCode, resultCode, data);
-	    int requestCode2 = this.requestCode;
 
 	    try{  
-	       if (reqCode == requestCode2 && resultCode == Activity.RESULT_OK){
+	       if (reqCode == requestCode && resultCode == Activity.RESULT_OK){
 	      Uri contactData = data.getData();
 	      Cursor c =  getContentResolver().query(contactData, null, null, null, null);
 
