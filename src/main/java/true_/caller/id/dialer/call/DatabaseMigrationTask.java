@@ -29,14 +29,14 @@ class DatabaseMigrationTask extends AsyncTask
                  else{
             	file.delete();
             	new OldDataImporter(activity.getApplicationContext()).importData();
-            	activity.importContactsFromExcel();
+            	activity.importCountryCodesFromExcel();
                  }
             } else{
             	SharedPreferences.Editor editor = activity.myPrefs.edit();
                 editor.putBoolean("isOlddata2", true);
                 editor.commit();
              new OldDataImporter(activity.getApplicationContext()).importData();     
-             activity.importContactsFromExcel();
+             activity.importCountryCodesFromExcel();
             }
     	} catch(Exception e){}
     	

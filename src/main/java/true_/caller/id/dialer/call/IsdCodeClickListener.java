@@ -14,8 +14,8 @@ import android.view.View;
 		@Override
 		public void onClick(View v) {
 			
-			if(activity.exitAd.isLoaded()){
-				activity.exitAd.show();
+			if(activity.isdCodeAd.isLoaded()){
+				activity.isdCodeAd.show();
 			}else{			
 			activity.startActivity(new Intent(activity.getApplicationContext(),
 					Photo_ISDCodeActivity.class));

@@ -65,10 +65,10 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 
 	boolean pendingAllContacts;
-	InterstitialAd allContactsAd,recentCallAd,dialerAd,searchCallAd,contactBlockAd,homeAd,exitAd;
+	InterstitialAd allContactsAd,recentCallAd,settingAd,searchCallAd,contactBlockAd,stdCodeAd,isdCodeAd;
 	DisplayImageOptions imageOptions;
 	String ownPackageName;
-	ContactViewHolder dataStore;
+	ContactViewHolder holder;
 
 
 	@Override
@@ -155,11 +155,11 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	recentCallAd.setAdUnitId(getString(R.string.ad_unit_main));
 	recentCallAd.setAdListener(new RecentCallAdListener(this));
 	recentCallAd.loadAd(new AdRequest.Builder().build());
-	// loading dialer ad
-	dialerAd = new InterstitialAd(this);
-	dialerAd.setAdUnitId(getString(R.string.ad_unit_main));
-	dialerAd.setAdListener(new SettingAdListener(this));
-	dialerAd.loadAd(new AdRequest.Builder().build());
+	// loading setting ad
+	settingAd = new InterstitialAd(this);
+	settingAd.setAdUnitId(getString(R.string.ad_unit_main));
+	settingAd.setAdListener(new SettingAdListener(this));
+	settingAd.loadAd(new AdRequest.Builder().build());
 	// loading search call ad
 	searchCallAd = new InterstitialAd(this);
 	searchCallAd.setAdUnitId(getString(R.string.ad_unit_main));
@@ -171,15 +171,15 @@ public class Photo_HomeActivity extends ActionBarActivity {
 	contactBlockAd.setAdListener(new BlockContactAdListener(this));
 	contactBlockAd.loadAd(new AdRequest.Builder().build());
 	// loading standard code ad
-	homeAd = new InterstitialAd(this);
-	homeAd.setAdUnitId(getString(R.string.ad_unit_main));
-	homeAd.setAdListener(new StdCodeAdListener(this));
-	homeAd.loadAd(new AdRequest.Builder().build());
+	stdCodeAd = new InterstitialAd(this);
+	stdCodeAd.setAdUnitId(getString(R.string.ad_unit_main));
+	stdCodeAd.setAdListener(new StdCodeAdListener(this));
+	stdCodeAd.loadAd(new AdRequest.Builder().build());
 	// loading isd code ad
-	exitAd = new InterstitialAd(this);
-	exitAd.setAdUnitId(getString(R.string.ad_unit_main));
-	exitAd.setAdListener(new IsdCodeAdListener(this));
-	exitAd.loadAd(new AdRequest.Builder().build());
+	isdCodeAd = new InterstitialAd(this);
+	isdCodeAd.setAdUnitId(getString(R.string.ad_unit_main));
+	isdCodeAd.setAdListener(new IsdCodeAdListener(this));
+	isdCodeAd.loadAd(new AdRequest.Builder().build());
 	}
 @SuppressLint("NewApi")
 String serverResponse;
@@ -486,15 +486,15 @@ String serverResponse;
 		// reload ad
 		recentCallAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		dialerAd.loadAd(new AdRequest.Builder().build());
+		settingAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
 		searchCallAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
 		contactBlockAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		homeAd.loadAd(new AdRequest.Builder().build());
+		stdCodeAd.loadAd(new AdRequest.Builder().build());
 		// reload ad
-		exitAd.loadAd(new AdRequest.Builder().build());
+		isdCodeAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();

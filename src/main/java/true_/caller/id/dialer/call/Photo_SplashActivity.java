@@ -146,7 +146,7 @@ boolean adLoaded=false;
 	 * header. Column 0 is the text and column 1 must parse as an int. The first bad row silently
 	 * ends the import, and rows inserted before it stay.
 	 */
-	public void importContactsFromExcel()
+	public void importCountryCodesFromExcel()
 	{
 		try
 		{

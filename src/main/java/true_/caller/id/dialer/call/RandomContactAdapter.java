@@ -38,22 +38,22 @@ import java.util.ArrayList;
 	        {
 	           LayoutInflater inflater = ((Activity)context).getLayoutInflater();
 	           convertView = inflater.inflate(layoutRes, parent,false);
-	           homeActivity.dataStore = new ContactViewHolder();
-	           homeActivity.dataStore.icon = (ImageView)convertView.findViewById(R.id.iconView);
-	           homeActivity.dataStore.label = (TextView)convertView.findViewById(R.id.nameView);
+	           homeActivity.holder = new ContactViewHolder();
+	           homeActivity.holder.icon = (ImageView)convertView.findViewById(R.id.iconView);
+	           homeActivity.holder.label = (TextView)convertView.findViewById(R.id.nameView);
 	           
-	           convertView.setTag(homeActivity.dataStore);
+	           convertView.setTag(homeActivity.holder);
 	        }
 	        else
 	        {
-	        	homeActivity.dataStore = (ContactViewHolder)convertView.getTag();
+	        	homeActivity.holder = (ContactViewHolder)convertView.getTag();
 	        }
 		 
 		 Contact item = (Contact) items.get(pos);
 		 
-		 homeActivity.imageLoader.displayImage(item.getPhotoUri(), homeActivity.dataStore.icon);
+		 homeActivity.imageLoader.displayImage(item.getPhotoUri(), homeActivity.holder.icon);
 		
-		 homeActivity.dataStore.label.setText(item.getName());
+		 homeActivity.holder.label.setText(item.getName());
 		 
 		
 		 return convertView;

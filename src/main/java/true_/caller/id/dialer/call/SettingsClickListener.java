@@ -16,9 +16,9 @@ public void onClick(View v) {
 
 	try{
 		if(Photo_SplashActivity.appVersion<3.2){
-			if(activity.dialerAd.isLoaded())
+			if(activity.settingAd.isLoaded())
 			{
-					activity.dialerAd.show();
+					activity.settingAd.show();
 				}else{		
 					activity.startActivity(new Intent(activity,
 			Photo_SettingActivity.class));

@@ -13,8 +13,8 @@ import android.view.View;
 	@Override
 	public void onClick(View v) {
 		
-		if(activity.homeAd.isLoaded()){
-			activity.homeAd.show();
+		if(activity.stdCodeAd.isLoaded()){
+			activity.stdCodeAd.show();
 		}
 		else{
 		activity.startActivity(new Intent(activity.getApplicationContext(),

@@ -16,7 +16,7 @@ public class CodeScreensTest {
 	@Before
 	public void fillCodes() throws Exception {
 		new OldDataImporter(RuntimeEnvironment.getApplication()).importData();
-		Robolectric.buildActivity(Photo_SplashActivity.class).get().importContactsFromExcel();
+		Robolectric.buildActivity(Photo_SplashActivity.class).get().importCountryCodesFromExcel();
 		isd = Robolectric.buildActivity(Photo_ISDCodeActivity.class).setup().visible().get();
 		std = Robolectric.buildActivity(Photo_STDCodeActivity.class).setup().visible().get();
 		AppStart.settle();
