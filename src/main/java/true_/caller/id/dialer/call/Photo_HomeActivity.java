@@ -142,8 +142,8 @@ public class Photo_HomeActivity extends ActionBarActivity {
 
 	private void loadAds(){
 	AdView adView=(AdView)findViewById(R.id.adView);
-	com.google.android.gms.ads.AdRequest adRequest1=new com.google.android.gms.ads.AdRequest.Builder().build();
-	adView.loadAd(adRequest1);
+	AdRequest adRequest=new AdRequest.Builder().build();
+	adView.loadAd(adRequest);
 
 	// loading all contacts ad
 	allContactsAd = new InterstitialAd(this);
